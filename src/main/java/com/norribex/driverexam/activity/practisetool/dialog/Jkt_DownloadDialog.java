@@ -1,0 +1,315 @@
+package com.norribex.driverexam.activity.practisetool.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.blueware.agent.android.instrumentation.HttpInstrumentation;
+import com.norribex.driverexam.R;
+import com.norribex.driverexam.activity.practisetool.config.PracticeConfig;
+import com.norribex.driverexam.application.JKTApplication;
+import com.jieya.cn.UnZip;
+import com.lorvavik.lib.utils.FileUtils;
+import com.lorvavik.lib.utils.LogUtil;
+import com.lorvavik.lib.utils.SpfHelper;
+import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.ViewUtils;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.HttpHandler;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.view.annotation.ViewInject;
+import com.lidroid.xutils.view.annotation.event.OnClick;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.text.DecimalFormat;
+
+/**
+ * @ClassName: Jkt_DownloadDialog
+ * @Description: 下载的自定义dialog 用于下载文件、更新文件的提示
+ */
+public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
+
+    private Context context;
+
+    private String downloadFileUrl;
+
+    private String downFileName;
+
+    private String zipFileName;
+
+    public enum DowloadFileType {
+        DATABASE, SUBJECT_ONE_RESOURCE, SUBJECT_FOUR_RESOURCE
+    }
+
+    private DowloadFileType type;
+
+    public boolean isDownloading = false;
+
+    public interface OnDownloadCompleted {
+        void onDbResourceDownloadCompleted();
+
+        void onSubjectResourceDownloadCompleted();
+    }
+
+    private OnDownloadCompleted mOnDownloadCompleted;
+
+    private static final int MSG_DOWNLOAD_DB_COMPLETED = 1;
+    private static final int MSG_DOWNLOAD_SUBJECT1_COMPLETED = 2;
+    private static final int MSG_DOWNLOAD_SUBJECT4_COMPLETED = 3;
+
+    private Handler mHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case MSG_DOWNLOAD_DB_COMPLETED:
+                    if (mOnDownloadCompleted != null) {
+                        mOnDownloadCompleted.onDbResourceDownloadCompleted();
+                    }
+                    break;
+                case MSG_DOWNLOAD_SUBJECT1_COMPLETED:
+                    if (mOnDownloadCompleted != null) {
+                        mOnDownloadCompleted.onSubjectResourceDownloadCompleted();
+                    }
+                    break;
+                case MSG_DOWNLOAD_SUBJECT4_COMPLETED:
+                    if (mOnDownloadCompleted != null) {
+                        mOnDownloadCompleted.onSubjectResourceDownloadCompleted();
+                    }
+                    break;
+            }
+        }
+    };
+
+    public void setmOnDownloadCompleted(OnDownloadCompleted mOnDownloadCompleted) {
+        this.mOnDownloadCompleted = mOnDownloadCompleted;
+    }
+
+    @ViewInject(R.id.li_downloading)
+    private LinearLayout li_downloading;// 正在下载
+    @ViewInject(R.id.li_notdownload)
+    private LinearLayout li_notdownload;// 尚未下载
+
+
+    @ViewInject(R.id.txDownload)
+    private TextView txDownload;
+    @ViewInject(R.id.tx_data)
+    private TextView tx_data;
+    @ViewInject(R.id.tx_downloading)
+    private TextView tx_downloading;
+    @ViewInject(R.id.pb_progressba)
+    private ProgressBar pb_progressba;
+
+
+    private View contentView;
+    public HttpHandler handler;
+
+
+    public Jkt_DownloadDialog(Context context, String downloadFileUrl, DowloadFileType type) {
+        super(context, R.style.CustomDialog);
+        this.context = context;
+        this.downloadFileUrl = downloadFileUrl;
+        this.type = type;
+        contentView = View.inflate(context, R.layout.jkt_downloaddialog, null);
+        ViewUtils.inject(this, contentView);
+        setContentView(contentView);
+        setCancelable(true);
+        setCanceledOnTouchOutside(false);
+        initUI();
+    }
+
+
+    private void initUI() {
+        String urls = downloadFileUrl;
+        zipFileName = urls.substring(urls.lastIndexOf("/") + 1, urls.length());
+        if (type == DowloadFileType.SUBJECT_ONE_RESOURCE
+                || type == DowloadFileType.SUBJECT_FOUR_RESOURCE) {
+            String filePath = "";
+            switch (type) {
+                case SUBJECT_ONE_RESOURCE:
+                    filePath = IMAGES_FILE_DIR_SUBJECT_ONE + File.separator + zipFileName;
+                    break;
+                case SUBJECT_FOUR_RESOURCE:
+                    filePath = IMAGES_FILE_DIR_SUBJECT_FOUR + File.separator + zipFileName;
+                    break;
+            }
+            if (FileUtils.isFileExists(filePath)) {
+                li_downloading.setVisibility(View.VISIBLE);
+                li_notdownload.setVisibility(View.INVISIBLE);
+                txDownload.setText(R.string.jkt_download_continue);
+                dowloadStatus = DowloadStatus.CONTINUE;
+                tx_downloading.setText(R.string.jkt_download_continue_yesorno);
+            } else {
+                try {
+                    URL url = new URL(downloadFileUrl);
+                    HttpURLConnection urlcon = (HttpURLConnection) HttpInstrumentation
+                            .openConnection(url.openConnection());
+                    double fileLength = urlcon.getContentLength() / 1024.0 / 1024.0;
+                    String filesize = fileLength + "";
+                    tx_data.setText("您尚未下载模拟练习题库资源包" + "\n" + filesize.substring(0, 4) + "M，您要立即下载最新题库吗？");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+
+    private enum DowloadStatus {START, PAUSE, CONTINUE, STOP, UNDEFINED}
+
+    private DowloadStatus dowloadStatus = DowloadStatus.START;
+
+    @OnClick(R.id.txDownload)
+    public void onClick(View v) {
+        switch (dowloadStatus) {
+            case START:
+                httpDownloadFiles();
+                txDownload.setText(R.string.jkt_download_pause);
+                dowloadStatus = DowloadStatus.PAUSE;
+                isDownloading = false;
+                li_downloading.setVisibility(View.VISIBLE);
+                li_notdownload.setVisibility(View.GONE);
+                break;
+            case PAUSE:
+                handler.cancel();
+                txDownload.setText(R.string.jkt_download_continue);
+                dowloadStatus = DowloadStatus.CONTINUE;
+                isDownloading = false;
+                break;
+            case CONTINUE:
+                httpDownloadFiles();
+                txDownload.setText(R.string.jkt_download_pause);
+                dowloadStatus = DowloadStatus.PAUSE;
+                isDownloading = true;
+                break;
+            case STOP:
+                isDownloading = false;
+                dismiss();
+                break;
+        }
+    }
+
+    public void httpDownloadFiles() {
+        HttpUtils_2 http = new HttpUtils_2();
+        String downLoadFile = "";
+        switch (type) {
+            case SUBJECT_ONE_RESOURCE:
+                downLoadFile = IMAGES_FILE_DIR_SUBJECT_ONE + File.separator + zipFileName;
+                break;
+            case SUBJECT_FOUR_RESOURCE:
+                downLoadFile = IMAGES_FILE_DIR_SUBJECT_FOUR + File.separator + zipFileName;
+                break;
+            case DATABASE:
+                downLoadFile = DATABASE_FILE_NAME_SERVICE_PATH;
+                break;
+        }
+        handler = http.download(downloadFileUrl,
+                downLoadFile,
+                true,
+                true,
+                new RequestCallBack<File>() {
+                    @Override
+                    public void onStart() {
+                        tx_downloading.setText(R.string.jkt_download_initial);
+                    }
+
+                    @Override
+                    public void onSuccess(ResponseInfo<File> responseInfo) {
+                        downFileName = responseInfo.result.getPath();
+                        tx_downloading.setText(R.string.jkt_download_success);
+                        txDownload.setText(R.string.btn_ok);
+                        dowloadStatus = DowloadStatus.STOP;
+                        unzipFile();
+                    }
+
+                    @Override
+                    public void onLoading(long total, long current, boolean isUploading) {
+                        pb_progressba.setMax((int) total);
+                        pb_progressba.setProgress((int) current);
+                        tx_downloading.setText("下载中" + getDownloadPercent((int) current, (int) total));
+                    }
+
+                    @Override
+                    public void onFailure(HttpException error, String msg) {
+                        if (msg.contains("completely")) {
+                            tx_downloading.setText(R.string.jkt_download_successed);
+                            txDownload.setText(R.string.btn_ok);
+                            dowloadStatus = DowloadStatus.STOP;
+                        } else {
+                            tx_downloading.setText(msg);
+                        }
+                        LogUtil.i(msg);
+                    }
+                });
+    }
+
+
+    private String getDownloadPercent(int x, int y) {
+        double percentX = x * 1.0;
+        double percentY = y * 1.0;
+        double percent = percentX / percentY;
+        DecimalFormat df = new DecimalFormat("##%\n");
+        return df.format(percent);
+    }
+
+
+    /**
+     * @Description: 解压文件到指定的路径
+     */
+    public void unzipFile() {
+        JKTApplication.pool.execute(new Runnable() {
+            @Override
+            public void run() {
+                UnZip unzip = new UnZip();
+                String targetDir = "";
+                switch (type) {
+                    case SUBJECT_ONE_RESOURCE:
+                        targetDir = IMAGES_FILE_DIR_SUBJECT_ONE;
+                        break;
+                    case SUBJECT_FOUR_RESOURCE:
+                        targetDir = IMAGES_FILE_DIR_SUBJECT_FOUR;
+                        break;
+                    case DATABASE:
+                        targetDir = DATABASE_FILE_DIR;
+                        break;
+                }
+                // 解压成功后 将下载路径值存入SPF
+                boolean unZipIsok = unzip.unzip(downFileName, targetDir);
+                if (unZipIsok) {
+                    Message message = new Message();
+                    switch (type) {
+                        case SUBJECT_ONE_RESOURCE:
+                            SpfHelper.setParam(context, "sp_key_resource_images_subject_one",
+                                    downloadFileUrl);
+                            message.what = MSG_DOWNLOAD_SUBJECT1_COMPLETED;
+                            mHandler.sendMessage(message);
+                            break;
+                        case SUBJECT_FOUR_RESOURCE:
+                            SpfHelper.setParam(context, "sp_key_resource_images_subject_four",
+                                    downloadFileUrl);
+                            message.what = MSG_DOWNLOAD_SUBJECT4_COMPLETED;
+                            mHandler.sendMessage(message);
+                            break;
+                        case DATABASE:
+                            SpfHelper.setParam(context, "sp_key_resource_version_db", downloadFileUrl);
+                            message.what = MSG_DOWNLOAD_DB_COMPLETED;
+                            mHandler.sendMessage(message);
+                            break;
+                    }
+                }
+                // 删除下载的ZIP包
+                File file = new File(downFileName);
+                FileUtils.deleteFile(file);
+
+            }
+        });
+    }
+
+}

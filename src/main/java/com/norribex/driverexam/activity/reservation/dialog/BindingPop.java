@@ -1,0 +1,79 @@
+package com.norribex.driverexam.activity.reservation.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.norribex.driverexam.R;
+import com.norribex.driverexam.activity.Mainactivity;
+import com.norribex.driverexam.activity.reservation.BindingActivity;
+import com.lorvavik.lib.app.BaseDialog;
+
+/**
+ * Three-choice dialog. Every button ends by dismissing it, so no tap leaves it open.
+ */
+public class BindingPop extends Dialog {
+	private BaseDialog mBaseDialog;
+	private DialogInterface.OnClickListener closelistner;
+	Context context;
+
+	public BindingPop(Context context) {
+		super(context, R.style.CustomDialog);
+		this.context = context;
+		mBaseDialog = new BaseDialog(context);
+		View menuView = View.inflate(context, R.layout.jkt_bindingdialog, null);
+		setContentView(menuView);
+		Initview(menuView);
+		setCancelable(true);
+		// Back closes the dialog, but a tap outside it does not.
+		setCanceledOnTouchOutside(false);
+	}
+
+	private void Initview(View menuView) {
+		LinearLayout wbm = (LinearLayout) menuView.findViewById(R.id.jkt_wbm);
+		LinearLayout xxing = (LinearLayout) menuView.findViewById(R.id.jkt_xxing);
+		TextView escsubmit = (TextView) menuView.findViewById(R.id.binding_escsubmit);
+		wbm.setOnClickListener(new android.view.View.OnClickListener() {
+
+			// This tap casts the context to Mainactivity, so the dialog must be built from that
+			// activity; any other context throws ClassCastException here.
+			@Override
+			public void onClick(View v) {
+				((Mainactivity) context).setcheck(2);
+				dismiss();
+				if (closelistner != null) {
+					closelistner.onClick(mBaseDialog, 0);
+				}
+			}
+		});
+		xxing.setOnClickListener(new android.view.View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				// BindingActivity is started before the dismiss, using the context the dialog was
+				// built with.
+				Intent intent = new Intent(context, BindingActivity.class);
+				context.startActivity(intent);
+				dismiss();
+				if (closelistner != null) {
+					closelistner.onClick(mBaseDialog, 0);
+				}
+			}
+		});
+		escsubmit.setOnClickListener(new android.view.View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				dismiss();
+				if (closelistner != null) {
+					closelistner.onClick(mBaseDialog, 0);
+				}
+			}
+		});
+	}
+
+}
