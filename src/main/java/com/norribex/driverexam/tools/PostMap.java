@@ -151,10 +151,10 @@ public class PostMap {
 				list.add(new BasicNameValuePair(map.get(i).getName(), map.get(i)
 						.getValue()));
 			}
-			try {
-				((HttpResponse) requset).setEntity(new UrlEncodedFormEntity(list, "utf-8"));
-			} catch (UnsupportedEncodingException e1) {
-				e1.printStackTrace();
+			// A GET carries no body: the fields go into the query string.
+			if (!list.isEmpty()) {
+				requset.setURI(java.net.URI.create(url + (url.contains("?") ? "&" : "?")
+						+ org.apache.http.client.utils.URLEncodedUtils.format(list, "utf-8")));
 			}
 			try {
 
