@@ -5,11 +5,18 @@ public class Resp {
 	final int status;
 	final String contentType;
 	final byte[] body;
+	final java.util.Map<String, String> headers = new java.util.LinkedHashMap<String, String>();
 
 	public Resp(int status, String contentType, byte[] body) {
 		this.status = status;
 		this.contentType = contentType;
 		this.body = body;
+	}
+
+	/** Adds a response header, e.g. Content-Disposition for a download. */
+	public Resp header(String name, String value) {
+		headers.put(name, value);
+		return this;
 	}
 
 	public static Resp bytes(byte[] body, String contentType) {

@@ -62,6 +62,14 @@ public class StubServer {
 
 	private void registerAll() {
 		Users.register(this);
+		AccountApi.register(this);
+		MineApi.register(this);
+		CoachApi.register(this);
+		OrderApi.register(this);
+		ReservationApi.register(this);
+		PlaceApi.register(this);
+		HomeApi.register(this);
+		PracticeApi.register(this);
 	}
 
 	/** A path ending in "*" matches by prefix. */
@@ -125,6 +133,9 @@ public class StubServer {
 			Resp resp = answer instanceof Resp ? (Resp) answer
 					: new Resp(200, "application/json; charset=UTF-8", String.valueOf(answer).getBytes("UTF-8"));
 			ex.getResponseHeaders().set("Content-Type", resp.contentType);
+			for (Map.Entry<String, String> h : resp.headers.entrySet()) {
+				ex.getResponseHeaders().set(h.getKey(), h.getValue());
+			}
 			ex.sendResponseHeaders(resp.status, resp.body.length);
 			OutputStream out = ex.getResponseBody();
 			out.write(resp.body);

@@ -24,23 +24,6 @@ public class Users {
 	static void register(StubServer s) {
 		users = Seed.load("core.json", new TypeToken<List<User>>() {
 		}.getType());
-		s.route("/driverxQ/app/student/login", req -> {
-			User u = byPhone(req.param("telephone"));
-			if (u == null || !u.password.equals(req.param("password"))) {
-				return Json.fail(1, "手机号或密码错误");
-			}
-			return Json.ok(loginResult(u));
-		});
-	}
-
-	/** The login answer: the user part and the student part. */
-	public static java.util.Map<String, Object> loginResult(User u) {
-		com.google.gson.JsonObject user = Json.GSON.toJsonTree(u).getAsJsonObject();
-		user.remove("password");
-		java.util.Map<String, Object> m = new java.util.LinkedHashMap<String, Object>();
-		m.put("userInfo", user);
-		m.put("studentInfo", user);
-		return m;
 	}
 
 	public static List<User> all() {

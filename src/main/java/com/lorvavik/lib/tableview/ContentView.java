@@ -72,6 +72,7 @@ public class ContentView extends LinearLayout {
 	 * contentList must be set first, because there is no null check here.
 	 */
 	public void layoutChild() {
+		removeAllViews();
 		LayoutInflater inflater = LayoutInflater.from(mContext);
 		// One params object is shared by every column: wrap width, fill height.
 		LayoutParams clp = new LayoutParams(LayoutParams.WRAP_CONTENT,
@@ -110,17 +111,16 @@ public class ContentView extends LinearLayout {
 				
 				TextView tvLineOne = (TextView) cellView.findViewById(R.id.tvLineOne);
 				tvLineOne.setText(cb.lineOneText);
-				// Here lineOneTextColor is used as a colour value, not as a resource id as in
-				// HeadView; -1 keeps the layout's colour.
+				// As in HeadView, text colours are colour resource ids; -1 keeps the layout's colour.
 				if(-1 != cb.lineOneTextColor){
-					tvLineOne.setTextColor(cb.lineOneTextColor);
+					tvLineOne.setTextColor(mContext.getResources().getColor(cb.lineOneTextColor));
 				}
 				if(cb.isLineOneTextBold)
 					tvLineOne.getPaint().setFakeBoldText(true);
 				TextView tvLineTwo = (TextView) cellView.findViewById(R.id.tvLineTwo);
 				tvLineTwo.setText(cb.lineTwoText);
 				if(-1 != cb.lineTwoTextColor){
-					tvLineTwo.setTextColor(cb.lineTwoTextColor);
+					tvLineTwo.setTextColor(mContext.getResources().getColor(cb.lineTwoTextColor));
 				}
 				if(cb.isLineTwoTextBold)
 					tvLineTwo.getPaint().setFakeBoldText(true);

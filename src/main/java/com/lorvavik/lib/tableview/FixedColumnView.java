@@ -64,6 +64,7 @@ public class FixedColumnView extends LinearLayout {
 	 * columnList must be set first; unlike HeadView, there is no null or empty check.
 	 */
 	public void layoutChild() {
+		removeAllViews();
 		LayoutInflater inflater = LayoutInflater.from(mContext);
 		for(CellBean cb:columnList){
 			View cellView = inflater.inflate(R.layout.custm_cell_item, null);

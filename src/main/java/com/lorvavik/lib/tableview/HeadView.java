@@ -63,6 +63,7 @@ public class HeadView extends LinearLayout {
 		if(headList == null || headList.size() == 0){
 			return;
 		}
+		removeAllViews();
 		LayoutInflater inflater = LayoutInflater.from(mContext);
 		for(CellBean cb:headList){
 			View cellView = inflater.inflate(R.layout.custm_cell_item, null);
@@ -82,7 +83,7 @@ public class HeadView extends LinearLayout {
 			ivIcon.setVisibility(GONE);
 			TextView tvLineOne = (TextView) cellView.findViewById(R.id.tvLineOne);
 			tvLineOne.setText(cb.lineOneText);
-			// Unlike ContentView, text colours here are colour resource ids resolved through
+			// As in ContentView, text colours here are colour resource ids resolved through
 			// Resources.getColor; -1 keeps the layout's colour.
 			if(-1 != cb.lineOneTextColor){
 				tvLineOne.setTextColor(mContext.getResources().getColor(cb.lineOneTextColor));

@@ -19,6 +19,10 @@ public class StringUtil {
 		return num < 10 && num >= 0 ? "0" + num : String.valueOf(num);
 	}
 
+	public static String toTwoNum(long num) {
+		return num < 10 && num >= 0 ? "0" + num : String.valueOf(num);
+	}
+
 	/** The phone number without spaces when it is an 11-digit mobile number, else "". */
 	public static String validatePhoneNum(String phone) {
 		String p = phone == null ? "" : phone.replace(" ", "");

@@ -4,8 +4,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import android.app.Application;
+import android.content.Intent;
 
+import com.lidroid.xutils.DbUtils;
 import com.lorvavik.lib.utils.SpfHelper;
+import com.norribex.driverexam.activity.practisetool.config.PracticeConfig;
+import com.norribex.driverexam.activity.practisetool.service.DataSyncService;
 
 /**
  * 类描述：应用入口：登录状态（保存在 SharedPreferences 中，重启后仍在）、线程池
@@ -20,6 +24,15 @@ public class JKTApplication extends Application {
 	private static final String KEY_STUDENTID = "login_studentid";
 	private static final String KEY_ALLOTED = "login_alloted";
 	private static final String KEY_SCREEN = "screen";
+
+	/** The user's practice records (favourites, wrong answers, exams), simulation.db. */
+	public DbUtils dbSimulate;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		dbSimulate = DbUtils.create(this, PracticeConfig.DATABASE_FILE_NAME_LOCAL);
+	}
 
 	public boolean getIslogin() {
 		return getUserid().length() > 0;
@@ -61,6 +74,11 @@ public class JKTApplication extends Application {
 		SpfHelper.setParam(this, KEY_TELEPHONE, telephone);
 		SpfHelper.setParam(this, KEY_STUDENTID, studentid);
 		SpfHelper.setParam(this, KEY_ALLOTED, alloted);
+		if (getIslogin()) {
+			// 登录后取回云端的练习记录
+			startService(new Intent(this, DataSyncService.class).putExtra(DataSyncService.EXTRA_SYNC_TYPE,
+					DataSyncService.SYNC_TYPE_PULL));
+		}
 	}
 
 	public void logout() {

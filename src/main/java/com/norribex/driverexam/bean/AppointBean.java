@@ -67,11 +67,6 @@ public class AppointBean extends CellBean{
 	public String messagetip2="";
 	public String subject="";
 	public String id_jkt_student_appoint_info;
-	
-	/**
-	 * Defaults to 0, which equals ACT_CAN_BE_APPOINTMENT_SUBJECT_2, not ACT_UNKNOWN.
-	 */
-	public int status;
 
 	public AppointBean() {
 		

@@ -94,10 +94,10 @@ public class NumericWheelYearAdapter implements WheelYearAdapter {
         Date d = startDate == null ? new Date() : startDate;
         SimpleDateFormat df = new SimpleDateFormat("MM月 dd日   EEEE", Locale.CHINA);
         long day = 86400000L;
-        // The time is cut to a multiple of 86400000 ms, which is midnight UTC, then iIndex days
-        // are added. The arithmetic is in long, so iIndex * day cannot overflow int. getDate uses
-        // the same base, so the text and value of one index name the same day.
-        return df.format(new Date(d.getTime() / day * day + iIndex * day));
+        // iIndex days are added to the start time; only the local date is formatted. The arithmetic
+        // is in long, so iIndex * day cannot overflow int. getDate uses the same base, so the text
+        // and value of one index name the same day.
+        return df.format(new Date(d.getTime() + iIndex * day));
 
     }
 
@@ -106,7 +106,7 @@ public class NumericWheelYearAdapter implements WheelYearAdapter {
         Date d = startDate == null ? new Date() : startDate;
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         long day = 86400000L;
-        return df.format(new Date(d.getTime() / day * day + iIndex * day));
+        return df.format(new Date(d.getTime() + iIndex * day));
     }
 
 }

@@ -300,14 +300,9 @@ public class GraduateActivity extends TopBarActivity implements XListView.IXList
                             List<GradCommendBean.ResultDataEntity> resultlist = gradCommendBean.resultData;
                             if (resultlist != null) {
                                 // A page of fewer than 10 items is treated as the last one, and
-                                // pull-to-load is turned off.
-                                if (resultlist.size() < 10) {
-                                    listview.setPullLoadEnable(false);
-                                }
+                                // pull-to-load is turned off until a full page comes again.
+                                listview.setPullLoadEnable(resultlist.size() >= 10);
                             }
-                            // Each response replaces the list contents, so after a load-more the
-                            // list holds only the newest page.
-                            resuldatatlist.clear();
                             if (resultlist != null) {
                                 resuldatatlist.addAll(resultlist);
                             }

@@ -20,6 +20,7 @@ import com.norribex.driverexam.activity.recommend.InvitationActivity;
 import com.norribex.driverexam.activity.reservation.ReservationActivity;
 import com.norribex.driverexam.application.JKTApplication;
 import com.norribex.driverexam.tools.RequestUrl;
+import com.norribex.driverexam.tools.SettingDayNight;
 import com.lorvavik.lib.utils.ImageUtils;
 import com.lorvavik.lib.utils.StringUtil;
 import com.lorvavik.lib.utils.ToastUtil;
@@ -134,6 +135,7 @@ public class MenuView extends LinearLayout implements View.OnClickListener {
 	public void onClick(View v) {
 		// Every entry except tousu_r checks login first. Logged-out taps on edit open the login
 		// screen; on the others they show a toast. On tousu_r a logged-out tap does nothing.
+		// day_ms and night_ms set the brightness without a login.
 		switch (v.getId()) {
 		case R.id.edit:
 			if (!haslogin.getIslogin()) {
@@ -203,6 +205,12 @@ public class MenuView extends LinearLayout implements View.OnClickListener {
 				activity.startActivity(new Intent(activity.getApplicationContext(), ComplaintsActivity.class));
 				}
 				break;
+		case R.id.day_ms:
+			SettingDayNight.setBrightness(activity, true);
+			break;
+		case R.id.night_ms:
+			SettingDayNight.setBrightness(activity, false);
+			break;
 		case R.id.settings_r:
 			if (!haslogin.getIslogin()) {
 				ToastUtil.textToast(activity, "请先登录");

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import com.blueware.agent.android.instrumentation.GsonInstrumentation;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.norribex.driverexam.activity.mine.bean.ResponseBean;
+import com.norribex.driverexam.bean.ResponseBean;
 import com.norribex.driverexam.tools.RequestUrl;
 import com.lorvavik.lib.http.HttpHelper;
 import com.lorvavik.lib.http.bean.RequestBean;

@@ -8,7 +8,7 @@ public class PayInfo {
 	public String giftid = "";
 	public String outOrderNo = "";
 	public String reducegift_price = "";
-	AliPayActivity activity;
+	transient AliPayActivity activity;
 	
 	public PayInfo(Activity Activity){
 		activity = (AliPayActivity) Activity;

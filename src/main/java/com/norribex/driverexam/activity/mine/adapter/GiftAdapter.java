@@ -55,12 +55,14 @@ public class GiftAdapter extends BaseSwipeAdapter {
         holder.price = (TextView) convertView.findViewById(R.id.price);
         holder.time = (TextView) convertView.findViewById(R.id.date);
         holder.state_img = (ImageView) convertView.findViewById(R.id.state_img);
-        // Statuses "Y" and "E" both get the used badge. Any other status, null included, leaves
-        // the background as it was.
+        // Statuses "Y" and "E" both get the used badge. Any other status, null included, clears
+        // it, so a recycled row does not keep an earlier badge.
         if ("Y".equals(listbean.getStatus())) {
             holder.state_img.setBackgroundResource(R.drawable.gift_state_used);
         }else if ("E".equals(listbean.getStatus())) {
             holder.state_img.setBackgroundResource(R.drawable.gift_state_used);
+        } else {
+            holder.state_img.setBackgroundResource(0);
         }
         holder.name.setText(listbean.getName());
         holder.price.setText(listbean.getMoney());

@@ -72,6 +72,7 @@ public void fillValues(final int position, final View convertView) {
 	// listbean is overwritten on each call and holds the item of the last row filled.
 	listbean = messagelist.get(position);
 	ViewHolder holder = new ViewHolder();
+	final SwipeLayout swipeLayout = (SwipeLayout) convertView.findViewById(getSwipeLayoutResourceId(position));
 	swipeLayout.close();
 	holder.name = (TextView) convertView.findViewById(R.id.name);
 	holder.time = (TextView) convertView.findViewById(R.id.time);
@@ -79,6 +80,7 @@ public void fillValues(final int position, final View convertView) {
 	holder.content = (TextView) convertView.findViewById(R.id.content);
 	holder.name.setText(listbean.getNotice_title());
 	holder.content.setText(listbean.getNotice_content());
+	holder.time.setText(listbean.getSend_time());
 	// The marker is reset to visible first so a recycled row does not keep an earlier hidden
 	// state. Only "Y" hides it.
 	holder.tag.setVisibility(View.VISIBLE);
@@ -93,7 +95,7 @@ public void fillValues(final int position, final View convertView) {
 			// With no listener set, a tap does nothing and no swipe layout is closed.
 			if (mOnEventListener != null) {
 				mOnEventListener.onDeletClickListener(convertView, position);
-				// This closes the swipe layout held in the field, which is the last generated row.
+				// This closes the tapped row's own swipe layout.
 				swipeLayout.close();
 			}
 		}

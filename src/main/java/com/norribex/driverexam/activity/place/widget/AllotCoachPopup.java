@@ -223,7 +223,7 @@ public class AllotCoachPopup extends PopupWindow {
 										String is_gold = cib.is_gold_coach;
 										coach_id=cib.id_crm_coach_info;
 										coach_name=cib.coach_name;
-										coachschoolage=cib.year;
+										coachschoolage=cib.getYear();
 										LogUtil.i("教练名字——————"+coach_name);
 										LogUtil.i("教练年龄——————"+coachschoolage);
 										tvCoachName.setText(cib.coach_name);

@@ -60,7 +60,7 @@ public class HospitalInfoWindowView extends RelativeLayout {
 		// An empty title leaves the texts blank and the phone icon without a listener. Otherwise
 		// the title needs at least three comma-separated fields: name, address, phone.
 		if (!StringUtil.isEmpty(title)) {
-			final String[] info = title.split(",");
+			final String[] info = title.split(",", -1);
 			tvName.setText(info[0]);
 			tvAdress.setText(info[1]);
 			final String num = info[2];

@@ -57,7 +57,7 @@ public class PoliceInfoWindowView extends RelativeLayout {
 
 		// There is no empty-title check here. The title must be non-null with at least three
 		// comma-separated fields (name, address, phone), or this line throws.
-		final String[] info = mMarker.getTitle().split(",");
+		final String[] info = mMarker.getTitle().split(",", -1);
 		tvName.setText(info[0]);
 		tvAdress.setText(info[1]);
 		final String num = info[2];

@@ -68,7 +68,7 @@ public class ExamHistoryListAdapter extends BaseAdapter {
 
 		// 背景颜色
 		holder.number_bg.setBackgroundResource(numberBgResIds[position % numberBgResIds.length]);
-		holder.number_bg.setText("" + (localExamHistoryBeanList.size() - position + 1));
+		holder.number_bg.setText("" + (localExamHistoryBeanList.size() - position));
 
 		LocalExamHistoryBean leb = getItem(position);
 

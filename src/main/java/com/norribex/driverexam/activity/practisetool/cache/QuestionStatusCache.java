@@ -86,9 +86,8 @@ public class QuestionStatusCache {
             }else {
                 // 已有该题记录时，用新的选项和结果覆盖原记录
                 String preCacheStr = cacheStr.substring(0,index);
-                // Overwrites exactly as many characters as the new record has, so the old and new
-                // records must be the same length, meaning their choices must be the same length.
-                String suffixCacheStr = cacheStr.substring(index + choosedOption.length(),cacheStr.length());
+                // The old record runs to its closing "&", whatever the length of its choice.
+                String suffixCacheStr = cacheStr.substring(cacheStr.indexOf("&", index),cacheStr.length());
                 s = preCacheStr + choosedOption + suffixCacheStr;
             }
         }

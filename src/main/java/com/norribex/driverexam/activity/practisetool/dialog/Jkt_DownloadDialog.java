@@ -173,7 +173,7 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
                 httpDownloadFiles();
                 txDownload.setText(R.string.jkt_download_pause);
                 dowloadStatus = DowloadStatus.PAUSE;
-                isDownloading = false;
+                isDownloading = true;
                 li_downloading.setVisibility(View.VISIBLE);
                 li_notdownload.setVisibility(View.GONE);
                 break;

@@ -86,6 +86,7 @@ public class FrgmtExamResult extends BaseFragment {
     public void onClick(View view){
         switch (view.getId()){
             case R.id.ivResultCancel:      //结果界面取消按钮
+            case R.id.tvPublicGoBack:
                 // The host must be SimulateControllerActivity. Any other activity throws
                 // ClassCastException here.
                 SimulateControllerActivity sca = (SimulateControllerActivity)getActivity();

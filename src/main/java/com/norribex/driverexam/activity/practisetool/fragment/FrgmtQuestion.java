@@ -389,12 +389,11 @@ public class FrgmtQuestion extends BaseFragment {
                     tvDesc.setTextColor(mContext.getResources().getColor(R.color.three));
                 }
                 int userChooseIndex = userChooseOption.indexOf(option);
-                // An option gets the right icon only when it is both in the answer and in the
-                // user's choice. Every other option gets the wrong icon, which replaces the letter
-                // icon set above.
+                // An option gets the right icon when it is both in the answer and in the user's
+                // choice, and the wrong icon when it was chosen but is not in the answer.
                 if (-1 != rightAnswer.indexOf(option + ",") && -1 != userChooseIndex) {    //设置选中状态
                     ivIcon.setImageResource(R.drawable.icon_question_option_right);
-                } else {
+                } else if (-1 != userChooseIndex) {
                     ivIcon.setImageResource(R.drawable.icon_question_option_wrong);
                 }
                 // The final text colour is three only when the option is both chosen and correct,

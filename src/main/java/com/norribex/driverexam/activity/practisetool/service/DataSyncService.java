@@ -15,6 +15,7 @@ import com.norribex.driverexam.activity.practisetool.bean.DataSyncPostBean;
 import com.norribex.driverexam.activity.practisetool.bean.DataSyncResponseBean;
 import com.norribex.driverexam.activity.practisetool.bean.LocalCollectionPractice;
 import com.norribex.driverexam.activity.practisetool.bean.LocalExamHistoryBean;
+import com.norribex.driverexam.activity.practisetool.bean.LocalExamPractice;
 import com.norribex.driverexam.activity.practisetool.bean.LocalIncorrectBean;
 import com.norribex.driverexam.activity.practisetool.bean.SyncDataBean;
 import com.norribex.driverexam.activity.practisetool.dialog.UpdateDialog;
@@ -171,9 +172,8 @@ public class DataSyncService extends Service {
                                 fillterList.add(lehb);
                         }
                         app.dbSimulate.saveAll(fillterList);
-                        // exam_practice is written only when local exam history already existed.
-                        app.dbSimulate.saveAll(dataSyncBean.data.exam_practice);
                     }
+                    app.dbSimulate.saveAll(dataSyncBean.data.exam_practice);
                 }
                 // The version is recorded only after every write succeeds. A DbException skips it,
                 // so the next pull offers the same data again.
@@ -200,8 +200,9 @@ public class DataSyncService extends Service {
             app.dbSimulate.configAllowTransaction(true);
             sdb.collection_practice = app.dbSimulate.findAll(LocalCollectionPractice.class);
             sdb.incorrect_practice = app.dbSimulate.findAll(LocalIncorrectBean.class);
-            // && binds tighter than ||, so the upload happens when either table has rows. Exam
-            // history is not uploaded.
+            sdb.exam_history_practice = app.dbSimulate.findAll(LocalExamHistoryBean.class);
+            sdb.exam_practice = app.dbSimulate.findAll(LocalExamPractice.class);
+            // && binds tighter than ||, so the upload happens when either table has rows.
             if (sdb.collection_practice != null && sdb.collection_practice.size() > 0 || sdb.incorrect_practice != null && sdb.incorrect_practice.size() > 0) {
                 dataSyncBean.data = sdb;
                 Gson gson = new Gson();

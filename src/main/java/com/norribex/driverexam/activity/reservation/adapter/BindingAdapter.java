@@ -49,8 +49,7 @@ public class BindingAdapter extends ArrayAdapter<BindingCoachBean> {
 
         BindingCoachBean jiaolianlistbean = getItem(position);
 
-        // Only a null convertView is inflated. A recycled row keeps whatever state its previous
-        // item left on it.
+        // Only a null convertView is inflated; a recycled row is set afresh below.
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.jkt_cdiaolian_item, null);
 
@@ -93,17 +92,20 @@ public class BindingAdapter extends ArrayAdapter<BindingCoachBean> {
                                              Drawable drawable) {
                     }
                 });
-        // The constant goes first so a null code just skips the branch. Only "C2" sets this tag
-        // background, and any other value keeps the layout's default.
+        // The constant goes first so a null code just skips the branch. "C2" sets this tag
+        // background and any other value the C1 one, so a recycled row does not keep the last.
         if ("C2".equals(jiaolianlistbean.train_type_code)) {
             holder.jiaolian_nx_img
                     .setBackgroundResource(R.drawable.jkt_cdjlxq_c2);
+        } else {
+            holder.jiaolian_nx_img.setBackgroundResource(R.drawable.jkt_cdjlxq_c1);
         }
 
-        // Only exactly "Y" shows the medal. "y", "N" and null all leave visibility as it already
-        // is.
+        // Only exactly "Y" shows the medal; "y", "N" and null hide it.
         if ("Y".equals(jiaolianlistbean.is_gold_coach)) {
             holder.imgGoldMedal.setVisibility(View.VISIBLE);
+        } else {
+            holder.imgGoldMedal.setVisibility(View.GONE);
         }
 
         return convertView;

@@ -39,11 +39,12 @@ public class BindingPop extends Dialog {
 		TextView escsubmit = (TextView) menuView.findViewById(R.id.binding_escsubmit);
 		wbm.setOnClickListener(new android.view.View.OnClickListener() {
 
-			// This tap casts the context to Mainactivity, so the dialog must be built from that
-			// activity; any other context throws ClassCastException here.
+			// Sign-up is tab 2 of Mainactivity: go back to it (closing the screens above it) and
+			// select that tab, from whichever screen the dialog was built with.
 			@Override
 			public void onClick(View v) {
-				((Mainactivity) context).setcheck(2);
+				context.startActivity(new Intent(context, Mainactivity.class).putExtra("typeclass", "2")
+						.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
 				dismiss();
 				if (closelistner != null) {
 					closelistner.onClick(mBaseDialog, 0);
