@@ -50,6 +50,8 @@ import com.norribex.driverexam.activity.practisetool.service.DataSyncService;
 import com.norribex.driverexam.activity.practisetool.widget.QuestionPanelPopup;
 import com.norribex.driverexam.application.JKTApplication;
 import com.norribex.driverexam.tools.RequestUrl;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -652,6 +654,12 @@ public class SimulateControllerActivity extends TopBarFragmentActivity implement
 
     @Override
     public void onShare() {
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = String.valueOf(System.currentTimeMillis());
+        req.text = getString(R.string.jkt_simulate_share_text, subject);
+        if (!WXAPIFactory.createWXAPI(this, null).sendReq(req)) {
+            ToastUtil.textToastOnce(this, R.string.jkt_simulate_share_failed);
+        }
     }
 
     public void goBack() {

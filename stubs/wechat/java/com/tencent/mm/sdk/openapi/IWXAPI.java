@@ -8,4 +8,7 @@ public interface IWXAPI {
 
 	/** Registers the app id with WeChat; true once registered. */
 	boolean registerApp(String appId);
+
+	/** Hands a share request on to WeChat; true when WeChat took it. */
+	boolean sendReq(com.tencent.mm.sdk.modelmsg.SendMessageToWX.Req req);
 }
