@@ -10,7 +10,6 @@ import com.sun.net.httpserver.HttpExchange;
 public class Req {
 	public final String method;
 	public final String path;
-	public final String body;
 	public final Map<String, String> params = new LinkedHashMap<String, String>();
 	private final HttpExchange ex;
 
@@ -18,7 +17,6 @@ public class Req {
 		this.ex = ex;
 		this.method = ex.getRequestMethod();
 		this.path = ex.getRequestURI().getRawPath();
-		this.body = body;
 		parse(ex.getRequestURI().getRawQuery());
 		String type = ex.getRequestHeaders().getFirst("Content-Type");
 		if (type != null && type.startsWith("application/x-www-form-urlencoded")) {

@@ -12,7 +12,7 @@ import com.google.gson.JsonParser;
 public class Seed {
 
 	public static File dir() {
-		return new File(System.getProperty("stubserver.seed", "stubs/server/seed"));
+		return new File("stubs/server/seed");
 	}
 
 	public static <T> T load(String name, Type type) {

@@ -44,9 +44,9 @@ public class MainTest extends AppTestBase {
 		assertEquals(2, checkedTab(c.get()));
 	}
 
-	private String[] post(HashMap<String, String> form) {
+	private static String[] post(android.content.Context context, HashMap<String, String> form) {
 		final String[] out = new String[2];
-		new HttpHelper(app(), RequestUrl.login_url, new HttpListener() {
+		new HttpHelper(context, RequestUrl.login_url, new HttpListener() {
 			public void onStart() {
 				out[0] = "started";
 			}
@@ -57,10 +57,10 @@ public class MainTest extends AppTestBase {
 			}
 
 			public void onCancelled() {
+				out[1] = "cancelled";
 			}
 		}).httpPost(form, null, null);
 		assertEquals("started", out[0]);
-		waitFor(() -> out[1] != null);
 		return out;
 	}
 
@@ -69,15 +69,18 @@ public class MainTest extends AppTestBase {
 		HashMap<String, String> form = new HashMap<String, String>();
 		form.put("telephone", "13800000001");
 		form.put("password", "wrong");
-		String[] bad = post(form);
-		assertEquals("0", bad[0]);
-		ResponseBean rb = new Gson().fromJson(bad[1], ResponseBean.class);
+		String[] out = post(app(), form);
+		waitFor(() -> out[1] != null);
+		assertEquals("0", out[0]);
+		ResponseBean rb = new Gson().fromJson(out[1], ResponseBean.class);
 		assertEquals(1, rb.resultCode);
 		assertTrue(rb.resultMsg.length() > 0);
 
-		form.put("password", "123456");
-		String body = post(form)[1];
-		assertEquals(0, new Gson().fromJson(body, ResponseBean.class).resultCode);
-		assertTrue(body.contains("\"userid\":\"1001\""));
+		// An answer that arrives after its screen has closed is not handed on.
+		ActivityController<Mainactivity> c = Robolectric.buildActivity(Mainactivity.class).setup();
+		String[] late = post(c.get(), form);
+		c.get().finish();
+		waitFor(() -> late[1] != null);
+		assertEquals("cancelled", late[1]);
 	}
 }

@@ -27,11 +27,9 @@ import stubserver.MineApi;
 
 public class MineTest extends AppTestBase {
 
-	private Mainactivity main;
-
 	private Mainactivity loggedIn() {
 		login("1001");
-		return main = AccountTest.mine();
+		return AccountTest.mine();
 	}
 
 	private static View row(ListView lv, int i, View convert) {
@@ -43,7 +41,7 @@ public class MineTest extends AppTestBase {
 		login("1001");
 		ActivityController<Mainactivity> mc = Robolectric.buildActivity(Mainactivity.class,
 				new Intent().putExtra("typeclass", "4")).setup();
-		main = mc.get();
+		Mainactivity main = mc.get();
 		waitFor(() -> "2".equals(text(main, R.id.unreadmsg)));
 		main.findViewById(R.id.message_r).performClick();
 		Intent i = shadowOf(main).getNextStartedActivity();

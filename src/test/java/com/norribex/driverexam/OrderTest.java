@@ -67,8 +67,13 @@ public class OrderTest extends AppTestBase {
 		return row(lv, 0);
 	}
 
+	/** The order list, opened from the mine tab. */
+	private static UserOrderActivity orders() {
+		return AccountTest.open(AccountTest.mine(), R.id.order_r);
+	}
+
 	private View firstOrder() {
-		return firstOrder(Robolectric.buildActivity(UserOrderActivity.class).setup().get());
+		return firstOrder(orders());
 	}
 
 	@Test
@@ -95,7 +100,7 @@ public class OrderTest extends AppTestBase {
 		pay.findViewById(R.id.btn_pay).performClick();
 		waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
 
-		UserOrderActivity list = Robolectric.buildActivity(UserOrderActivity.class).setup().get();
+		UserOrderActivity list = orders();
 		View order = firstOrder(list);
 		assertEquals("待支付", text(order, R.id.tv_orderstate));
 		((ListView) list.findViewById(R.id.listview)).performItemClick(order, 0, 0);
@@ -132,7 +137,7 @@ public class OrderTest extends AppTestBase {
 	@Test
 	public void paidOrderCannotBeCancelled() {
 		login("1002");
-		UserOrderActivity list = Robolectric.buildActivity(UserOrderActivity.class).setup().get();
+		UserOrderActivity list = orders();
 		((ListView) list.findViewById(R.id.listview)).performItemClick(firstOrder(list), 0, 0);
 		UserOrderDetailActivity detail = Robolectric.buildActivity(UserOrderDetailActivity.class, started(list))
 				.setup().get();

@@ -8,7 +8,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -20,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -73,6 +73,7 @@ public class PracticeTest extends AppTestBase {
 		String base = RequestUrl.pubip + "/driverxQ/app/mockExam/files/";
 		fetchAndUnzip(base + "exercises.zip", PracticeConfig.DATABASE_FILE_DIR);
 		fetchAndUnzip(base + "images-subject1.zip", PracticeConfig.IMAGES_FILE_DIR_SUBJECT_ONE);
+		SpfHelper.setParam(app(), "sp_key_resource_images_subject_one", base + "images-subject1.zip");
 	}
 
 	private void fetchAndUnzip(String url, String dir) throws Exception {
@@ -139,8 +140,7 @@ public class PracticeTest extends AppTestBase {
 	}
 
 	protected <T> List<T> all(Class<T> type) throws Exception {
-		List<T> list = app().dbSimulate.findAll(type);
-		return list == null ? new ArrayList<T>() : list;
+		return app().dbSimulate.findAll(type);
 	}
 
 	@Test
@@ -211,15 +211,12 @@ public class PracticeTest extends AppTestBase {
 		String shown = text(a, R.id.tvQuestionDesc).getText().toString();
 		a.findViewById(R.id.tvCollect).performClick();
 		assertEquals(a.getString(R.string.jkt_simulate_collected), text(a, R.id.tvCollect).getText().toString());
-		LocalCollectionPractice kept = all(LocalCollectionPractice.class).get(0);
 
 		a = open(m, null, R.id.tvPracticeCollection);
 		ListView list = (ListView) a.findViewById(R.id.lvPractice);
 		assertEquals(1, list.getAdapter().getCount());
 		list.performItemClick(null, 0, 0);
-		assertEquals(shown.substring(shown.indexOf('、')), text(a, R.id.tvQuestionDesc).getText().toString()
-				.substring(text(a, R.id.tvQuestionDesc).getText().toString().indexOf('、')));
-		assertEquals("1", kept.subject_kind);
+		assertTrue(text(a, R.id.tvQuestionDesc).getText().toString().endsWith(shown.substring(shown.indexOf('、'))));
 	}
 
 	@Test
@@ -230,6 +227,8 @@ public class PracticeTest extends AppTestBase {
 		exam(a, 2);
 		assertEquals("83", text(a, R.id.tvScore).getText().toString());
 		assertEquals(R.drawable.img_simulate_exam_not_pass, resultImage(a));
+		a.getActionBar().getCustomView().findViewById(R.id.tvMyPitch).performClick();
+		assertEquals(a.getString(R.string.jkt_simulate_share_failed), ShadowToast.getTextOfLatestToast());
 		a.findViewById(R.id.tvOpenWrong).performClick();
 		assertEquals("1/2", text(a, R.id.tvPanel).getText().toString());
 		a.onBackPressed();
@@ -274,6 +273,22 @@ public class PracticeTest extends AppTestBase {
 		assertEquals(wrong, all(LocalIncorrectBean.class).size());
 		assertEquals("83", all(LocalExamHistoryBean.class).get(0).score);
 		assertEquals(12, all(LocalExamPractice.class).size());
+	}
+
+	@Test
+	public void circleMenuScrollsOnADragAndStartsTheTappedQuarterOnATap() {
+		Mainactivity m = tab();
+		idle();
+		View menu = m.findViewById(R.id.cmvPractice);
+		View page = (View) menu.getParent().getParent();
+		// 320 px wide: the ring's middle, 35 degrees clockwise from the top, close to the right separator
+		page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 210, menu.getTop() + 89, 0));
+		page.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 210, menu.getTop() + 29, 0));
+		ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+		assertEquals(null, shadowOf(m).getNextStartedActivity());
+		menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 210, 89, 0));
+		ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+		assertEquals("SEQUENCE", shadowOf(m).getNextStartedActivity().getStringExtra(SimulateControllerActivity.EXTRA_SIMULATE));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 // A replacement of xUtils 2's DbUtils, written for this project: keeps beans in an SQLite database, one table per @Table class
 // (created from the bean's fields when missing), one column per non-static, non-transient field of a plain type, named as the
-// field (the @Id field's column as @Id says). An int/long @Id left 0 is given by SQLite (AUTOINCREMENT). Rows read back fill
+// field (the @Id field's column as @Id says). An int/long @Id is given by SQLite (AUTOINCREMENT) on saveAll, and when left 0
+// on saveOrUpdateAll, which otherwise replaces the row with that id. Rows read back fill
 // the fields whose columns the table has. Values are bound as parameters.
 package com.lidroid.xutils;
 
@@ -98,7 +99,8 @@ public class DbUtils {
                 List<Object> values = new ArrayList<>();
                 for (Field field : table.fields) {
                     Object value = field.get(entity);
-                    if (field == table.id && table.autoId && (value == null || ((Number) value).longValue() == 0)) {
+                    if (field == table.id && table.autoId
+                            && ("INSERT".equals(verb) || value == null || ((Number) value).longValue() == 0)) {
                         continue;
                     }
                     columns.append(columns.length() == 0 ? "" : ",").append(table.column(field));

@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import com.lorvavik.lib.utils.LogUtil;
 /**
  * 类描述：HTTP 请求。GET 把参数放进查询串，POST 以表单提交；结果的原始内容在主线程交给 HttpListener.onResult，
  * code 为 0 表示 HTTP 200，否则为 HTTP 状态码，连接失败为 -1（内容为 null）。
+ * 发起请求的 Activity 已关闭时，结果不再交出，改为 onCancelled。
  */
 public class HttpHelper {
 
@@ -35,7 +37,6 @@ public class HttpHelper {
 	private final Context mContext;
 	private final String mUrl;
 	private final HttpListener mListener;
-	private volatile boolean cancelled;
 
 	public HttpHelper(Context context, String url, HttpListener listener) {
 		this.mContext = context;
@@ -55,11 +56,6 @@ public class HttpHelper {
 
 	public void httpPost(Map<String, String> params, Map<String, String> headParams, Type type) {
 		request("POST", mUrl, encode(params), headParams);
-	}
-
-	/** The listener gets onCancelled instead of the result. */
-	public void cancel() {
-		cancelled = true;
 	}
 
 	private void request(final String method, final String url, final String form,
@@ -115,7 +111,7 @@ public class HttpHelper {
 				if (mListener == null) {
 					return;
 				}
-				if (cancelled) {
+				if (mContext instanceof Activity && ((Activity) mContext).isFinishing()) {
 					mListener.onCancelled();
 				} else {
 					mListener.onResult(code, body, error);

@@ -34,10 +34,6 @@ public class CircleImageView extends ImageView {
 		this.mSrc = src;
 	}
 
-	public Bitmap getmSrc() {
-		return mSrc;
-	}
-
 	@Override
 	protected void onDraw(Canvas canvas) {
 		if (mSrc == null) {

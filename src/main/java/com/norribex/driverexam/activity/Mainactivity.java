@@ -367,13 +367,16 @@ public class Mainactivity extends Activity {
 		final ListView lvProduct = (ListView) v.findViewById(R.id.lvProduct);
 		final SignUpAdapter adapter = new SignUpAdapter(this, products, lvProduct);
 		lvProduct.setAdapter(adapter);
-		lvProduct.setOnItemClickListener((parent, view, position, id) -> {
-			if (!((JKTApplication) getApplication()).getIslogin()) {
-				ToastUtil.textToast(this, "请先登录");
-				startActivity(new Intent(this, LoginActivity.class));
-				return;
+		lvProduct.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				if (!((JKTApplication) getApplication()).getIslogin()) {
+					ToastUtil.textToast(Mainactivity.this, "请先登录");
+					startActivity(new Intent(Mainactivity.this, LoginActivity.class));
+					return;
+				}
+				startActivity(new Intent(Mainactivity.this, CoachListActivity.class));
 			}
-			startActivity(new Intent(this, CoachListActivity.class));
 		});
 		new HttpHelper(this, RequestUrl.getproduct_url + HOME_CITY_ID + "/queryProduct", new HttpListener() {
 			@Override

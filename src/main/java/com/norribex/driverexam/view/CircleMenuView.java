@@ -415,6 +415,9 @@ public class CircleMenuView extends View {
                     lastX = event.getX();
                     lastY = event.getY();
                     break;
+                case MotionEvent.ACTION_CANCEL:     // 父控件（滚动）接管了手势，不算点击
+                    isActionMove = true;
+                    break;
             }
             if (isActionDown) {
                 isActionDown = false;
@@ -435,7 +438,7 @@ public class CircleMenuView extends View {
             float offsetInner = innerRadius - outCircleWidth / 2;
             /* 触摸点到中心的距离 */
             float disRadius = (float) Math.sqrt(Math.pow(y - center, 2) + Math.pow(x - center, 2));
-            float quadrant = center + offsetOut;
+            float quadrant = 2 * center;
             Dir dir = Dir.UNDEFINE;
             if (disRadius < innerCircleRadius) {
                 dir = Dir.CENTER;

@@ -300,8 +300,12 @@ public class GraduateActivity extends TopBarActivity implements XListView.IXList
                             List<GradCommendBean.ResultDataEntity> resultlist = gradCommendBean.resultData;
                             if (resultlist != null) {
                                 // A page of fewer than 10 items is treated as the last one, and
-                                // pull-to-load is turned off until a full page comes again.
-                                listview.setPullLoadEnable(resultlist.size() >= 10);
+                                // pull-to-load is turned off.
+                                if (resultlist.size() < 10) {
+                                    listview.setPullLoadEnable(false);
+                                } else {
+                                    listview.setPullLoadEnable(true);
+                                }
                             }
                             if (resultlist != null) {
                                 resuldatatlist.addAll(resultlist);

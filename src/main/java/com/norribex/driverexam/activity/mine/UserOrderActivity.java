@@ -54,7 +54,12 @@ public class UserOrderActivity extends Activity implements AdapterView.OnItemCli
 		setContentView(R.layout.jkt_userorder);
 		ButterKnife.bind(this);
 		title.setText(R.string.order_mine_title);
-		back.setOnClickListener(v -> finish());
+		back.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
 		zlistview.setOnItemClickListener(this);
 		load();
 	}

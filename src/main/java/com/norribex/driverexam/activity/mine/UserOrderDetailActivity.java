@@ -60,7 +60,12 @@ public class UserOrderDetailActivity extends Activity {
 		ButterKnife.bind(this);
 		order = (OrderBean) getIntent().getSerializableExtra("orderinfo");
 		titleText.setText(R.string.order_detail_title);
-		back.setOnClickListener(v -> finish());
+		back.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
 		orderid.setText(getString(R.string.order_number, order.order_number));
 		orderTime.setText(getString(R.string.order_time, order.create_time));
 		paystyle.setText(getString(R.string.order_state, UserOrderActivity.state(this, order)));
@@ -87,7 +92,12 @@ public class UserOrderDetailActivity extends Activity {
 		View cancel = findViewById(R.id.btn_cancelorder);
 		if ("Y".equals(order.is_valid) && !"Y".equals(order.is_payment)) {
 			cancel.setVisibility(View.VISIBLE);
-			cancel.setOnClickListener(v -> cancel());
+			cancel.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					cancel();
+				}
+			});
 		}
 	}
 

@@ -93,11 +93,23 @@ public class AliPayActivity extends TopBarActivity {
 		tvPayprice = (TextView) findViewById(R.id.tv_payprice);
 		etAddress = (EditText) findViewById(R.id.et_address);
 		etAddress.setText(orderinfo.customer_address);
-		giftRow.setOnClickListener(v -> startActivityForResult(new Intent(this, GiftSelectActivity.class), REQUEST_CODE_GIFT));
-		holder.giftrule.setOnClickListener(v -> startActivity(new Intent(this, WebActivity.class)
-				.putExtra("title", getString(R.string.order_gift_rule)).putExtra("url", RequestUrl.giftrule_url)
-				.putExtra("showshare", "gone")));
-		findViewById(R.id.btn_pay).setOnClickListener(v -> pay());
+		View.OnClickListener clicks = new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (v.getId() == R.id.gift_row) {
+					startActivityForResult(new Intent(AliPayActivity.this, GiftSelectActivity.class), REQUEST_CODE_GIFT);
+				} else if (v.getId() == R.id.giftrule) {
+					startActivity(new Intent(AliPayActivity.this, WebActivity.class)
+							.putExtra("title", getString(R.string.order_gift_rule)).putExtra("url", RequestUrl.giftrule_url)
+							.putExtra("showshare", "gone"));
+				} else {
+					pay();
+				}
+			}
+		};
+		giftRow.setOnClickListener(clicks);
+		holder.giftrule.setOnClickListener(clicks);
+		findViewById(R.id.btn_pay).setOnClickListener(clicks);
 		showPrice();
 	}
 
@@ -133,9 +145,17 @@ public class AliPayActivity extends TopBarActivity {
 		}
 		final String orderInfo = "out_trade_no=\"" + outOrderNo + "\"&subject=\"" + productinfo.product_name
 				+ "\"&total_fee=\"" + payPrice() + "\"";
-		JKTApplication.pool.execute(() -> {
-			final String result = new PayTask(this).pay(orderInfo, true);
-			handler.post(() -> payResult(result));
+		JKTApplication.pool.execute(new Runnable() {
+			@Override
+			public void run() {
+				final String result = new PayTask(AliPayActivity.this).pay(orderInfo, true);
+				handler.post(new Runnable() {
+					@Override
+					public void run() {
+						payResult(result);
+					}
+				});
+			}
 		});
 	}
 

@@ -23,6 +23,7 @@ import com.lorvavik.lib.app.TopBarFragmentActivity;
 import com.lorvavik.lib.http.HttpHelper;
 import com.lorvavik.lib.http.listener.HttpListener;
 import com.lorvavik.lib.utils.FileUtils;
+import com.lorvavik.lib.utils.SpfHelper;
 import com.lorvavik.lib.utils.StringUtil;
 import com.lorvavik.lib.utils.TimeTickUtils;
 import com.lorvavik.lib.utils.ToastUtil;
@@ -144,6 +145,14 @@ public class SimulateControllerActivity extends TopBarFragmentActivity implement
                 R.string.jkt_simulate_label_exam, R.string.jkt_simulate_label_history,
                 R.string.jkt_simulate_label_important};
         tvTitle.setText(titles[simulate.ordinal()]);
+        tvMyPitch.setText(R.string.jkt_simulate_exam_share);
+        tvMyPitch.setVisibility(View.GONE);
+        tvMyPitch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onShare();
+            }
+        });
     }
 
     @Override
@@ -161,8 +170,10 @@ public class SimulateControllerActivity extends TopBarFragmentActivity implement
     /** 题库或本科目图片缺失时取下载地址并下载，否则进入练习 */
     private void checkResource() {
         final boolean dbMissing = !FileUtils.isFileExists(DATABASE_FILE_NAME_SERVICE_PATH);
+        // 图片包解压完成后才记下地址；暂停或中断的下载只留下目录和未完成的压缩包
         final boolean imagesMissing = !FileUtils.isFileExists("1".equals(subject) ? IMAGES_FILE_DIR_SUBJECT_ONE
-                : IMAGES_FILE_DIR_SUBJECT_FOUR);
+                : IMAGES_FILE_DIR_SUBJECT_FOUR) || StringUtil.isEmpty(SpfHelper.getParam(this, "1".equals(subject)
+                ? "sp_key_resource_images_subject_one" : "sp_key_resource_images_subject_four", ""));
         if (simulate == Simulate.IMPORTANT || !dbMissing && !imagesMissing) {
             startSimulate();
             return;
@@ -392,6 +403,7 @@ public class SimulateControllerActivity extends TopBarFragmentActivity implement
 
     private void showFragment(Fragment fragment) {
         lnlQuestionBar.setVisibility(View.GONE);
+        tvMyPitch.setVisibility(fragment instanceof FrgmtExamResult ? View.VISIBLE : View.GONE);
         Fragment shown = getFragmentManager().findFragmentById(R.id.flPractice);
         if (fragment != null) {
             lvPractice.setVisibility(View.GONE);

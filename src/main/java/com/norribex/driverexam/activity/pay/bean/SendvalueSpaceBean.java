@@ -7,5 +7,4 @@ import java.io.Serializable;
  */
 public class SendvalueSpaceBean implements Serializable {
 	public String id_jkt_space_info;
-	public String space_name;
 }

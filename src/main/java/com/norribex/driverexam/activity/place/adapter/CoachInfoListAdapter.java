@@ -97,8 +97,12 @@ public class CoachInfoListAdapter extends ArrayAdapter<Jkt_jiaolianbean> {
         } else {
             holder.jiaolian_nx_img.setBackgroundResource(R.drawable.jkt_cdjlxq_c1);
         }
-        // The check is null-safe: only "Y" marks a gold coach; a reused row loses an earlier medal.
-        holder.imgGoldMedal.setVisibility("Y".equals(jiaolianlistbean.is_gold_coach) ? View.VISIBLE : View.GONE);
+        // The check is null-safe: only "Y" marks a gold coach.
+        if ("Y".equals(jiaolianlistbean.is_gold_coach)) {
+            holder.imgGoldMedal.setVisibility(View.VISIBLE);
+        } else {
+            holder.imgGoldMedal.setVisibility(View.GONE);
+        }
         holder.cd_jiaolian_r.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -173,7 +173,7 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
                 httpDownloadFiles();
                 txDownload.setText(R.string.jkt_download_pause);
                 dowloadStatus = DowloadStatus.PAUSE;
-                isDownloading = true;
+                isDownloading = false;
                 li_downloading.setVisibility(View.VISIBLE);
                 li_notdownload.setVisibility(View.GONE);
                 break;
@@ -207,9 +207,10 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
                 downLoadFile = IMAGES_FILE_DIR_SUBJECT_FOUR + File.separator + zipFileName;
                 break;
             case DATABASE:
-                downLoadFile = DATABASE_FILE_NAME_SERVICE_PATH;
+                downLoadFile = DATABASE_FILE_DIR + File.separator + zipFileName;
                 break;
         }
+        downFileName = downLoadFile;
         handler = http.download(downloadFileUrl,
                 downLoadFile,
                 true,
@@ -242,6 +243,7 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
                             tx_downloading.setText(R.string.jkt_download_successed);
                             txDownload.setText(R.string.btn_ok);
                             dowloadStatus = DowloadStatus.STOP;
+                            unzipFile();
                         } else {
                             tx_downloading.setText(msg);
                         }

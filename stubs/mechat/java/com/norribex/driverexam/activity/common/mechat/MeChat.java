@@ -2,7 +2,7 @@
 // the service cannot be had here, so starting a conversation only writes a log line.
 package com.norribex.driverexam.activity.common.mechat;
 
-import android.util.Log;
+import com.lorvavik.lib.utils.LogUtil;
 
 public class MeChat {
 	private static final MeChat instance = new MeChat();
@@ -12,6 +12,6 @@ public class MeChat {
 	}
 
 	public void meChatClientStart() {
-		Log.i("MeChat", "online consultation requested; no chat service in this build");
+		LogUtil.i("MeChat: online consultation requested; no chat service in this build");
 	}
 }
