@@ -247,7 +247,7 @@ public class PracticeTest extends AppTestBase {
 	}
 
 	@Test
-	public void pushAfterPracticeThenPullOnAFreshDatabaseBringsTheRecordsBack() throws Exception {
+	public void pushAfterPracticeThenPullOnAnotherDeviceBringsTheRecordsBack() throws Exception {
 		installBank();
 		login("1001");
 		Intent pull = shadowOf(app()).getNextStartedService();
@@ -265,13 +265,16 @@ public class PracticeTest extends AppTestBase {
 
 		int wrong = all(LocalIncorrectBean.class).size();
 		app().dbSimulate = DbUtils.create(app(), "fresh.db");
+		LocalExamHistoryBean own = new LocalExamHistoryBean();
+		own.start_time = "own";
+		app().dbSimulate.saveAll(java.util.Collections.singletonList(own));
 		SpfHelper.setParam(app(), DataSyncService.SP_DATA_SYNC_VERSION + "_1001", "");
 		Robolectric.buildService(DataSyncService.class, pull).create().startCommand(0, 2);
 		waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
 		ShadowDialog.getLatestDialog().findViewById(R.id.tx_ok).performClick();
 		assertEquals("1", all(LocalCollectionPractice.class).get(0).exercise_id);
 		assertEquals(wrong, all(LocalIncorrectBean.class).size());
-		assertEquals("83", all(LocalExamHistoryBean.class).get(0).score);
+		assertEquals("83", all(LocalExamHistoryBean.class).get(1).score);
 		assertEquals(12, all(LocalExamPractice.class).size());
 	}
 
