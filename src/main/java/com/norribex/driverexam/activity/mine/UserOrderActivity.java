@@ -13,12 +13,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.google.gson.Gson;
 import com.lorvavik.lib.http.HttpHelper;
-import com.lorvavik.lib.http.listener.HttpListener;
 import com.lorvavik.lib.utils.CurrencyUtils;
-import com.lorvavik.lib.utils.StringUtil;
-import com.lorvavik.lib.utils.ToastUtil;
 import com.norribex.driverexam.R;
 import com.norribex.driverexam.activity.pay.bean.OrderBean;
 import com.norribex.driverexam.app.WaitDialog;
@@ -66,26 +62,10 @@ public class UserOrderActivity extends Activity implements AdapterView.OnItemCli
 
 	private void load() {
 		String url = RequestUrl.get_orderlist + "id_user_info=" + ((JKTApplication) getApplication()).getUserid();
-		new HttpHelper(this, url, new HttpListener() {
+		new HttpHelper(this, url, new ResultListener<OrderListBean>(this, OrderListBean.class) {
 			@Override
-			public void onStart() {
-			}
-
-			@Override
-			public void onResult(int errCode, String dataBean, HashMap<String, String> errorMessage) {
-				if (StringUtil.isEmpty(dataBean)) {
-					return;
-				}
-				OrderListBean bean = new Gson().fromJson(dataBean, OrderListBean.class);
-				if (bean.resultCode != 0) {
-					ToastUtil.textToast(UserOrderActivity.this, bean.resultMsg);
-					return;
-				}
+			protected void onOk(OrderListBean bean) {
 				show(bean.resultData);
-			}
-
-			@Override
-			public void onCancelled() {
 			}
 		}).httpGet(null, null);
 	}

@@ -11,11 +11,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.google.gson.Gson;
 import com.lorvavik.lib.http.HttpHelper;
-import com.lorvavik.lib.http.listener.HttpListener;
 import com.lorvavik.lib.utils.CurrencyUtils;
-import com.lorvavik.lib.utils.StringUtil;
 import com.lorvavik.lib.utils.ToastUtil;
 import com.norribex.driverexam.R;
 import com.norribex.driverexam.activity.pay.bean.AddServiceBean;
@@ -102,28 +99,13 @@ public class UserOrderDetailActivity extends Activity {
 	}
 
 	private void cancel() {
-		new HttpHelper(this, RequestUrl.cancleorder + order.id_jkt_order_info + "/cancelOrder", new HttpListener() {
+		new HttpHelper(this, RequestUrl.cancleorder + order.id_jkt_order_info + "/cancelOrder",
+				new ResultListener<ResponseBean>(this, ResponseBean.class) {
 			@Override
-			public void onStart() {
-			}
-
-			@Override
-			public void onResult(int errCode, String dataBean, HashMap<String, String> errorMessage) {
-				if (StringUtil.isEmpty(dataBean)) {
-					return;
-				}
-				ResponseBean bean = new Gson().fromJson(dataBean, ResponseBean.class);
-				if (bean.resultCode != 0) {
-					ToastUtil.textToast(UserOrderDetailActivity.this, bean.resultMsg);
-					return;
-				}
+			protected void onOk(ResponseBean bean) {
 				ToastUtil.textToast(UserOrderDetailActivity.this, getString(R.string.order_cancelled));
 				setResult(RESULT_OK);
 				finish();
-			}
-
-			@Override
-			public void onCancelled() {
 			}
 		}).httpPost(new HashMap<String, String>(), null, null);
 	}
