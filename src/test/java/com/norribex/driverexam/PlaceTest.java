@@ -89,8 +89,10 @@ public class PlaceTest extends AppTestBase {
 		View window = rows(p).getChildAt(1);
 		assertEquals("城东区人民路88号", text(window, R.id.local_adress));
 		window.findViewById(R.id.phone).performClick();
-		assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.htvMessage)
-				.endsWith("0571-88001001"));
+		Dialog call = ShadowDialog.getLatestDialog();
+		assertTrue(call.findViewById(R.id.htvTitle).isShown() && call.findViewById(R.id.htvMessage).isShown());
+		assertEquals("提示", text(call.getWindow().getDecorView(), R.id.htvTitle));
+		assertTrue(text(call.getWindow().getDecorView(), R.id.htvMessage).endsWith("0571-88001001"));
 		assertEquals("0571-88001001", dial(p, R.id.btnFirst));
 
 		tapMarker(p, "南湖社区卫生服务中心");
