@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -36,6 +37,16 @@ public class MineTest extends AppTestBase {
 		return lv.getAdapter().getView(i, convert, lv);
 	}
 
+	/** Touches the right end of shown row i (where its date is): a tap, or with dx a swipe by dx. */
+	private void touch(ListView lv, int i, float dx) {
+		waitFor(() -> lv.getChildCount() > i);
+		float x = lv.getWidth() - 10, y = lv.getChildAt(i).getTop() + 20;
+		lv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		lv.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x + dx, y, 0));
+		lv.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x + dx, y, 0));
+		idle();
+	}
+
 	@Test
 	public void messageReadLowersUnreadCountAndOneDeleted() {
 		login("1001");
@@ -50,7 +61,8 @@ public class MineTest extends AppTestBase {
 		waitFor(() -> lv.getAdapter().getCount() == 3);
 		View unread = row(lv, 1, null);
 		assertEquals(View.VISIBLE, unread.findViewById(R.id.new_img).getVisibility());
-		lv.performItemClick(unread, 1, 1);
+		touch(lv, 1, 0);
+		assertEquals(3, lv.getAdapter().getCount());
 		Intent d = shadowOf(c.get()).getNextStartedActivity();
 		Activity detail = Robolectric.buildActivity(MessageDetailActivity.class, d).setup().get();
 		waitFor(() -> text(detail, R.id.titlestring).length() > 0);
@@ -59,7 +71,8 @@ public class MineTest extends AppTestBase {
 
 		c.pause().resume();
 		waitFor(() -> row(lv, 1, null).findViewById(R.id.new_img).getVisibility() == View.INVISIBLE);
-		row(lv, 0, null).findViewById(R.id.delet_i).performClick();
+		touch(lv, 0, -300);
+		touch(lv, 0, 0);
 		waitFor(() -> lv.getAdapter().getCount() == 2);
 		assertEquals("科目一考试提醒", rowText(row(lv, 0, null), R.id.name));
 		mc.pause().resume();

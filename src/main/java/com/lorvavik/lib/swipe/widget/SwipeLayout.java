@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 /**
  * 类描述：可左滑的行。最后一个子视图在上层，左滑露出第一个子视图（靠右放置，如删除按钮）；
- * 在列表中轻点上层等同点击该行
+ * 在列表中轻点上层等同点击该行；合上时下层的视图收不到触摸，滑开后才能点
  */
 public class SwipeLayout extends FrameLayout {
 	private final int touchSlop;
@@ -65,7 +65,7 @@ public class SwipeLayout extends FrameLayout {
 				getParent().requestDisallowInterceptTouchEvent(true);
 			}
 		}
-		return dragging;
+		return dragging || !isOpen();
 	}
 
 	@Override
