@@ -55,7 +55,7 @@ public class CoachTest extends AppTestBase {
 		((ViewGroup) footer).getChildAt(0).performClick();
 	}
 
-	/** The coach list as the sign-up tab opens it: a course row tapped by a logged-in user. */
+	/** The coach list as the sign-up tab opens it: the C1 one-to-one course tapped by a logged-in user. */
 	private CoachListActivity openCoachList() {
 		login("1001");
 		Mainactivity main = Robolectric.buildActivity(Mainactivity.class).setup().get();
@@ -64,7 +64,7 @@ public class CoachTest extends AppTestBase {
 		waitFor(() -> products.getAdapter().getCount() > 0);
 		products.performItemClick(null, 0, 0);
 		CoachListActivity list = next(main, CoachListActivity.class);
-		waitFor(() -> rows(list(list)) == 10);
+		waitFor(() -> rows(list(list)) == 4);
 		return list;
 	}
 
@@ -98,6 +98,8 @@ public class CoachTest extends AppTestBase {
 	@Test
 	public void loadMoreAddsTheNextPageOfCoaches() {
 		CoachListActivity a = openCoachList();
+		a.findViewById(R.id.tvClear).performClick();
+		waitFor(() -> rows(list(a)) == 10);
 		loadMore(list(a));
 		waitFor(() -> rows(list(a)) == 12);
 		assertEquals("马金凤", ((CoachInfoBean) list(a).getItemAtPosition(12)).getName());

@@ -375,7 +375,10 @@ public class Mainactivity extends Activity {
 					startActivity(new Intent(Mainactivity.this, LoginActivity.class));
 					return;
 				}
-				startActivity(new Intent(Mainactivity.this, CoachListActivity.class));
+				SignUpbean p = products.get(position);
+				startActivity(new Intent(Mainactivity.this, CoachListActivity.class)
+						.putExtra("train_type_code", p.train_type_code).putExtra("appoint_type_code", p.appoint_type_code)
+						.putExtra("id_jkt_product_info", p.id_jkt_product_info));
 			}
 		});
 		new HttpHelper(this, RequestUrl.getproduct_url + HOME_CITY_ID + "/queryProduct", new HttpListener() {
@@ -400,6 +403,9 @@ public class Mainactivity extends Activity {
 					p.proplecar = s.appoint_type_name;
 					p.remark = s.remark;
 					p.productprice = s.product_price;
+					p.train_type_code = s.train_type_code;
+					p.appoint_type_code = s.appoint_type_code;
+					p.id_jkt_product_info = s.id_jkt_product_info;
 					products.add(p);
 				}
 				adapter.notifyDataSetChanged();

@@ -45,7 +45,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * 教练详情：教练介绍页（coachdetail）、教练的课程（标准服务，选一）、免费服务（按 C1/C2）、附加服务（可多选）；
+ * 教练详情：教练介绍页（coachdetail）、教练的课程（标准服务，选一，先选中报名页点的产品 id_jkt_product_info，没有则第一个）、免费服务（按 C1/C2）、附加服务（可多选）；
  * 可查看结业评论，报名经 AddOrder 下单
  */
 @ContentView(R.layout.acty_coach_detail)
@@ -60,7 +60,7 @@ public class CoachDetailActivity extends TopBarActivity {
 	@ViewInject(R.id.gvAdd)
 	private GridView gvAdd;
 
-	private String coachid, coachname, coachschoolage;
+	private String coachid, coachname, coachschoolage, productid;
 	private List<AddServicesBean> addList = new ArrayList<AddServicesBean>();
 	private Set<String> addSelected = new LinkedHashSet<String>();
 
@@ -69,6 +69,7 @@ public class CoachDetailActivity extends TopBarActivity {
 		coachid = getIntent().getStringExtra("coachid");
 		coachname = getIntent().getStringExtra("coachname");
 		coachschoolage = getIntent().getStringExtra("coachschoolage");
+		productid = getIntent().getStringExtra("id_jkt_product_info");
 	}
 
 	@Override
@@ -110,7 +111,7 @@ public class CoachDetailActivity extends TopBarActivity {
 					rb.setText(ssb.product_name + " " + CurrencyUtils.getCurrency(ssb.product_price));
 					rb.setTag(ssb.id_jkt_coach_pay_product);
 					rgStandard.addView(rb);
-					if (rgStandard.getChildCount() == 1) {
+					if (rgStandard.getChildCount() == 1 || productid != null && productid.equals(ssb.id_jkt_product_info)) {
 						rb.setChecked(true);
 					}
 				}

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * 教练列表：coach_type 为 gold（金牌）、notgold（非金牌）、allotcoach（场地 spaceid 的教练），其它为全部；
- * 可用 ConditionPop 筛选，分页加载，点击进入教练详情
+ * 报名页点的产品以其 train_type_code、appoint_type_code 作初始筛选；可用 ConditionPop 筛选，分页加载，点击进入教练详情
  */
 @ContentView(R.layout.acty_coach_list)
 public class CoachListActivity extends TopBarActivity implements XListView.IXListViewListener {
@@ -53,6 +53,8 @@ public class CoachListActivity extends TopBarActivity implements XListView.IXLis
 		mParamBean.spaceid = getIntent().getStringExtra("spaceid");
 		mParamBean.cityid = "1";
 		mParamBean.filterBean = new FilterBean();
+		mParamBean.filterBean.train_type_code = getIntent().getStringExtra("train_type_code");
+		mParamBean.filterBean.appoint_type_code = getIntent().getStringExtra("appoint_type_code");
 		mParamBean.page = 1;
 	}
 
@@ -121,6 +123,7 @@ public class CoachListActivity extends TopBarActivity implements XListView.IXLis
 			mConditionPop.showAsDropDown(tvFilter);
 		} else {
 			mConditionPop.clearCond();
+			mParamBean.filterBean = new FilterBean();
 			onRefresh();
 		}
 	}
@@ -133,6 +136,7 @@ public class CoachListActivity extends TopBarActivity implements XListView.IXLis
 			intent.putExtra("coachid", coach.getCoachid());
 			intent.putExtra("coachname", coach.getName());
 			intent.putExtra("coachschoolage", coach.getYear());
+			intent.putExtra("id_jkt_product_info", getIntent().getStringExtra("id_jkt_product_info"));
 			startActivity(intent);
 		}
 	}

@@ -9,6 +9,10 @@ public class SignUpbean {
 	public String proplecar;
 	public String remark;
 	public String productprice;
+	/** 产品的驾照类型、班型和编号，点选后交给教练列表作筛选 */
+	public String train_type_code;
+	public String appoint_type_code;
+	public String id_jkt_product_info;
 
 	public String getClassname() {
 		return classname;
