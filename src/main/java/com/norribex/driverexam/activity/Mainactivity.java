@@ -244,7 +244,7 @@ public class Mainactivity extends Activity {
 		});
 	}
 
-	/** 已毕业、还没有评价教练的学员显示毕业评价入口 */
+	/** 已毕业、还没有评价教练的学员显示毕业评价入口；首页建立时和每次回到本界面时（登录或评价可能已变）都重新询问 */
 	private void queryGraduateComment() {
 		JKTApplication app = (JKTApplication) getApplication();
 		tvGraduateComment.setVisibility(View.GONE);
@@ -463,6 +463,9 @@ public class Mainactivity extends Activity {
 		if (menuView != null) {
 			refreshMine();
 		}
+		if (tvGraduateComment != null) {
+			queryGraduateComment();
+		}
 	}
 
 	@Override
@@ -471,9 +474,6 @@ public class Mainactivity extends Activity {
 		switch (requestCode) {
 		case REQUEST_CODE_PRACTICE:
 			refreshPracticeChart();
-			break;
-		case REQUEST_CODE_GRADUATE_COMMENT:
-			queryGraduateComment();
 			break;
 		case MenuView.REQUEST_CODE_LOGIN:
 		case MenuView.REQUEST_CODE_SETTING:
