@@ -13,6 +13,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -23,6 +24,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -162,13 +164,19 @@ public class PracticeTest extends AppTestBase {
 		assertTrue(text(a, R.id.tvQuestionDesc).getText().toString().endsWith("1、驾驶机动车在道路上违反道路交通安全法的行为，属于违法行为。"));
 	}
 
+	/** Drawn as the start command draws, where a question's picture is decoded natively. */
 	@Test
-	public void chapterAnsweredRightMovesOnAndWrongReachesTheWrongAnswers() throws Exception {
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void chapterShowsItsPicturesAndAnsweredRightMovesOnAndWrongReachesTheWrongAnswers() throws Exception {
 		installBank();
 		Mainactivity m = tab();
 		SimulateControllerActivity a = open(m, CircleMenuView.Dir.RIGHT, 0);
 		ListView chapters = (ListView) a.findViewById(R.id.lvPractice);
 		assertEquals(3, chapters.getAdapter().getCount());
+		chapters.performItemClick(null, 1, 1);
+		ImageView picture = (ImageView) a.findViewById(R.id.givQuestionDesc);
+		waitFor(() -> picture.getDrawable() != null);
+		a.onBackPressed();
 		chapters.performItemClick(null, 0, 0);
 		assertEquals("1/4", text(a, R.id.tvPanel).getText().toString());
 		answer(a, 0);
@@ -266,7 +274,10 @@ public class PracticeTest extends AppTestBase {
 		int wrong = all(LocalIncorrectBean.class).size();
 		app().dbSimulate = DbUtils.create(app(), "fresh.db");
 		LocalExamHistoryBean own = new LocalExamHistoryBean();
-		own.start_time = "own";
+		own.start_time = String.valueOf(System.currentTimeMillis());
+		own.subject_kind = "1";
+		own.score = "90";
+		own.cost_time = "60000";
 		app().dbSimulate.saveAll(java.util.Collections.singletonList(own));
 		SpfHelper.setParam(app(), DataSyncService.SP_DATA_SYNC_VERSION + "_1001", "");
 		Robolectric.buildService(DataSyncService.class, pull).create().startCommand(0, 2);
@@ -276,6 +287,9 @@ public class PracticeTest extends AppTestBase {
 		assertEquals(wrong, all(LocalIncorrectBean.class).size());
 		assertEquals("83", all(LocalExamHistoryBean.class).get(1).score);
 		assertEquals(12, all(LocalExamPractice.class).size());
+		ListView history = (ListView) open(tab(), null, R.id.tvPracticeHistory).findViewById(R.id.lvPractice);
+		assertEquals("90分", text(history.getAdapter().getView(0, null, history), R.id.score).getText().toString());
+		assertEquals("83分", text(history.getAdapter().getView(1, null, history), R.id.score).getText().toString());
 	}
 
 	@Test

@@ -57,6 +57,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -270,6 +271,13 @@ public class SimulateControllerActivity extends TopBarFragmentActivity implement
                     history.add(0, bean);
                 }
             }
+            // 最新的在前：按考试开始的时间排，同步拉下来的旧考试不会排到本机新考试的前面
+            Collections.sort(history, new Comparator<LocalExamHistoryBean>() {
+                @Override
+                public int compare(LocalExamHistoryBean a, LocalExamHistoryBean b) {
+                    return Long.compare(Long.parseLong(b.start_time), Long.parseLong(a.start_time));
+                }
+            });
             lvPractice.setAdapter(new ExamHistoryListAdapter(this, history));
             lvPractice.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
