@@ -268,7 +268,7 @@ public class SimulateControllerActivity extends TopBarFragmentActivity implement
             final List<LocalExamHistoryBean> history = new ArrayList<>();
             for (LocalExamHistoryBean bean : findAll(LocalExamHistoryBean.class)) {
                 if (subject.equals(bean.subject_kind)) {
-                    history.add(0, bean);
+                    history.add(bean);
                 }
             }
             // 最新的在前：按考试开始的时间排，同步拉下来的旧考试不会排到本机新考试的前面
