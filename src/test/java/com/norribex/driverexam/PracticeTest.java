@@ -268,11 +268,17 @@ public class PracticeTest extends AppTestBase {
 		exam(open(m, CircleMenuView.Dir.CENTER, 0), 2);
 		controller.pause().stop().destroy();
 		shadowOf(app()).getNextStartedService();
-		Robolectric.buildService(DataSyncService.class, shadowOf(app()).getNextStartedService()).create().startCommand(0, 1);
+		Intent push = shadowOf(app()).getNextStartedService();
+		Robolectric.buildService(DataSyncService.class, push).create().startCommand(0, 1);
 		waitFor(() -> a.getString(R.string.jkt_data_sync_ok).equals(ShadowToast.getTextOfLatestToast()));
 
 		int wrong = all(LocalIncorrectBean.class).size();
 		app().dbSimulate = DbUtils.create(app(), "fresh.db");
+		// a push with nothing to upload keeps the version this device has, so the pull offers nothing
+		Robolectric.buildService(DataSyncService.class, push).create().startCommand(0, 3);
+		Robolectric.buildService(DataSyncService.class, pull).create().startCommand(0, 4);
+		idle();
+		assertTrue(!(ShadowDialog.getLatestDialog() instanceof UpdateDialog));
 		LocalExamHistoryBean own = new LocalExamHistoryBean();
 		own.start_time = String.valueOf(System.currentTimeMillis());
 		own.subject_kind = "1";
@@ -301,6 +307,12 @@ public class PracticeTest extends AppTestBase {
 		// 320 px wide: the ring's middle, 35 degrees clockwise from the top, close to the right separator
 		page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 210, menu.getTop() + 89, 0));
 		page.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 210, menu.getTop() + 29, 0));
+		ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+		assertEquals(null, shadowOf(m).getNextStartedActivity());
+		// a drag on the menu itself, lifted before the press is checked
+		menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 210, 89, 0));
+		menu.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 240, 89, 0));
+		menu.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 240, 89, 0));
 		ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
 		assertEquals(null, shadowOf(m).getNextStartedActivity());
 		menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 210, 89, 0));

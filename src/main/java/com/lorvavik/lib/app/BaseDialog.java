@@ -28,10 +28,6 @@ public class BaseDialog extends Dialog {
 	private DialogInterface.OnClickListener btnFirstOnClickListener;
 	private DialogInterface.OnClickListener btnSecondOnClickListener;
 	private DialogInterface.OnClickListener btnThirdOnClickListener;
-	/**
-	 * Every setter returns this static instance, not this. Chain only on a dialog from getDialog,
-	 * and finish chaining before getDialog runs again.
-	 */
 	private static BaseDialog mBaseDialog;// 最近一次由getDialog创建的实例
 
 	public BaseDialog(Context context) {
@@ -59,9 +55,9 @@ public class BaseDialog extends Dialog {
 
 			public void onClick(View v) {
 				if (btnFirstOnClickListener != null){
-					// The listener receives the last getDialog instance as the dialog and 0 as
-					// which for every button, so which cannot tell the buttons apart.
-					btnFirstOnClickListener.onClick(mBaseDialog, 0);
+					// The listener receives this dialog and 0 as which for every button, so which
+					// cannot tell the buttons apart.
+					btnFirstOnClickListener.onClick(BaseDialog.this, 0);
 				}
 			}
 		});
@@ -70,7 +66,7 @@ public class BaseDialog extends Dialog {
 
 			public void onClick(View v) {
 				if (btnSecondOnClickListener != null){
-					btnSecondOnClickListener.onClick(mBaseDialog, 0);
+					btnSecondOnClickListener.onClick(BaseDialog.this, 0);
 				}
 			}
 		});
@@ -79,7 +75,7 @@ public class BaseDialog extends Dialog {
 
 			public void onClick(View v) {
 				if (btnThirdOnClickListener != null){
-					btnThirdOnClickListener.onClick(mBaseDialog, 0);
+					btnThirdOnClickListener.onClick(BaseDialog.this, 0);
 				}
 			}
 		});
@@ -102,10 +98,6 @@ public class BaseDialog extends Dialog {
 		}
 		svContent.addView(contentView,params);
 	}
-	/**
-	 * This overwrites the shared instance, so setters and button callbacks of earlier dialogs now
-	 * refer to this one.
-	 */
 	public static BaseDialog getDialog(Context context) {
 		mBaseDialog = new BaseDialog(context);
 		return mBaseDialog;
@@ -117,39 +109,39 @@ public class BaseDialog extends Dialog {
 	public BaseDialog setTitleImg(int resId) {
 		ivTitle.setVisibility(View.VISIBLE);
 		ivTitle.setImageResource(resId);
-		return mBaseDialog;
+		return this;
 	}
 
 	public BaseDialog setTitleImg(Bitmap bitmap) {
 		ivTitle.setVisibility(View.VISIBLE);
 		ivTitle.setImageBitmap(bitmap);
-		return mBaseDialog;
+		return this;
 	}
 
 	public BaseDialog setTitleImg(Drawable drawable) {
 		ivTitle.setVisibility(View.VISIBLE);
 		ivTitle.setImageDrawable(drawable);
-		return mBaseDialog;
+		return this;
 	}
 
 	public BaseDialog setTitleText(String text) {
 		htvTitle.setText(text);
-		return mBaseDialog;
+		return this;
 	}
 
 	public BaseDialog setTitleText(int text) {
 		htvTitle.setText(text);
-		return mBaseDialog;
+		return this;
 	}
 
 	public BaseDialog setMessage(String text) {
 		htvMessage.setText(text);
-		return mBaseDialog;
+		return this;
 	}
 
 	public BaseDialog setMessage(int text) {
 		htvMessage.setText(text);
-		return mBaseDialog;
+		return this;
 	}
 
 	/**
@@ -158,19 +150,19 @@ public class BaseDialog extends Dialog {
 	public BaseDialog setInputHint(String hint) {
 		svGenericInput.setVisibility(View.VISIBLE);
 		etGenericInput.setHint(hint);
-		return mBaseDialog;
+		return this;
 	}
 
 	public BaseDialog setInputInputType(int type) {
 		svGenericInput.setVisibility(View.VISIBLE);
 		etGenericInput.setInputType(type);
-		return mBaseDialog;
+		return this;
 	}
 
 	public BaseDialog setInputText(String text) {
 		svGenericInput.setVisibility(View.VISIBLE);
 		etGenericInput.setText(text);
-		return mBaseDialog;
+		return this;
 	}
 
 	/**
@@ -182,24 +174,24 @@ public class BaseDialog extends Dialog {
 
 	public BaseDialog displayTitle(boolean isShown) {
 		htvTitle.setVisibility(isShown ? View.VISIBLE : View.GONE);
-		return mBaseDialog;
+		return this;
 	}
 
 	public BaseDialog displayImageTitle(boolean isShown) {
 		ivTitle.setVisibility(isShown ? View.VISIBLE : View.GONE);
-		return mBaseDialog;
+		return this;
 	}
 
 	public BaseDialog displayMessage(boolean isShown) {
 		// This toggles the whole scroll area, so it also hides any view placed there by
 		// setContent.
 		svContent.setVisibility(isShown ? View.VISIBLE : View.GONE);
-		return mBaseDialog;
+		return this;
 	}
 
 	public BaseDialog displayInput(boolean isShown) {
 		svGenericInput.setVisibility(isShown ? View.VISIBLE : View.GONE);
-		return mBaseDialog;
+		return this;
 	}
 
 	/**
@@ -232,7 +224,7 @@ public class BaseDialog extends Dialog {
 		default:
 			break;
 		}
-		return mBaseDialog;
+		return this;
 	}
 
 	/**
@@ -263,7 +255,7 @@ public class BaseDialog extends Dialog {
 		default:
 			break;
 		}
-		return mBaseDialog;
+		return this;
 	}
 
 	public BaseDialog setBtnBackground(int postion, int id) {
@@ -280,7 +272,7 @@ public class BaseDialog extends Dialog {
 		default:
 			break;
 		}
-		return mBaseDialog;
+		return this;
 	}
 
 	public BaseDialog setBtnBackground(int id) {
@@ -288,6 +280,6 @@ public class BaseDialog extends Dialog {
 		btnFirst.setBackgroundResource(id);
 		btnSecond.setBackgroundResource(id);
 		btnThird.setBackgroundResource(id);
-		return mBaseDialog;
+		return this;
 	}
 }

@@ -180,7 +180,7 @@ public abstract class TopBarFragmentActivity extends BaseFragmentActivity {
 	@Override
 	public void openKeyBoard(View view) {
 		InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		inputMethodManager.showSoftInputFromInputMethod(view.getWindowToken(), 0);
+		inputMethodManager.showSoftInput(view, 0);
 	}
 
 	// 返回键监听

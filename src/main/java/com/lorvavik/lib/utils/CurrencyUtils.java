@@ -13,9 +13,8 @@ public class CurrencyUtils
             return currency;
         }
 
-        // Integer.parseInt accepts only whole numbers, so an input such as "12.5" throws
-        // NumberFormatException.
-        int amount = Integer.parseInt( strAmount );
+        // Whole amounts and amounts with cents, such as "12.5", both parse.
+        double amount = Double.parseDouble( strAmount );
         // The China locale prefixes ¥ and adds two decimals, e.g. 1000000 becomes "¥1,000,000.00".
         NumberFormat nf = NumberFormat.getCurrencyInstance( Locale.CHINA );
         currency = nf.format( amount ).toString();

@@ -20,7 +20,7 @@ import com.lorvavik.lib.utils.XChartCalc;
 public class PanelDountChart extends View {
 	private float margin = 60.5f;// 圆形外层的距离视图边界的距离
 	private float outCircleWidth;// 圆形外层的宽度
-	private float totalCount;//总值
+	private float totalCount = 100;//总值，默认数据 86 + 2 + 12 之和
 	protected Context mContext;
 	/**
 	 * totalCount is summed only in setDataArry, so values meant to be drawn should go through that
@@ -211,7 +211,7 @@ public class PanelDountChart extends View {
 				R.styleable.PanelDountChart_strokeWidth, 12.0F);
 		this.labelTextColor = typedArray.getColor(R.styleable.PanelDountChart_labelTextColor, Color.WHITE);
 		this.labelTextSize = typedArray.getDimension(R.styleable.PanelDountChart_labelTextSize, 24F);
-		this.labelMargin = typedArray.getDimension(R.styleable.PanelDountChart_labelTextSize, 30F);
+		this.labelMargin = typedArray.getDimension(R.styleable.PanelDountChart_labelMargin, 30F);
 		int arryId = typedArray.getResourceId(
 				R.styleable.PanelDountChart_labelArry, 0);
 		// An id of 0 means the attribute is absent, so the default labels and a count of 3 stay.
@@ -248,9 +248,9 @@ public class PanelDountChart extends View {
 		// legend to a square.
 		super.setMeasuredDimension( width,width + moiuHeight);//设置控件的宽高
 		center = width / 2;//圆心的位置
-		// The ring stroke is centred on the radius, so half its width and the converted margin
-		// come off; e.g. center 540, width 12, margin 100 px gives 434.
-		radius = center - this.outCircleWidth / 2.0F-UIHelper.dip2px(mContext, margin); // 计算圆的半径
+		// The ring stroke is centred on the radius, so half its width and the margin in pixels come
+		// off; e.g. center 540, width 12, margin 100 px gives 434.
+		radius = center - this.outCircleWidth / 2.0F - margin; // 计算圆的半径
 	}
 
 	@Override

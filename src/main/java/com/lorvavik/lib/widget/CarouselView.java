@@ -193,6 +193,7 @@ public class CarouselView extends FrameLayout implements
 		if (views.size() == 0) {
 			flViewPager.setVisibility(View.GONE);
 		} else {
+			flViewPager.setVisibility(View.VISIBLE);
 			for (ImageView item : views) {
 				imageViews.add(item);
 			}
@@ -200,9 +201,9 @@ public class CarouselView extends FrameLayout implements
 			int ivSize = views.size();
 			indicators = new ImageView[ivSize];
 			// In cycle mode the list is expected as [last, real pages..., first], so 5 views give
-			// 3 indicators; fewer than 2 views makes the array size negative.
+			// 3 indicators; fewer than 3 views give none.
 			if (isCycle) {
-				indicators = new ImageView[ivSize - 2];
+				indicators = new ImageView[Math.max(ivSize - 2, 0)];
 			}
 			lnlIndicator.removeAllViews();
 			for (int i = 0; i < indicators.length; i++) {
@@ -276,16 +277,33 @@ public class CarouselView extends FrameLayout implements
 
 	public void setWheel(boolean isWheel) {
 		this.isWheel = isWheel;
-		// isCycle is read in setData, so this must be called before setData for the indicator
-		// count to match.
-		isCycle = true;
+		// Turning the wheel on also turns cycle mode on. isCycle is read in setData, so this must
+		// be called before setData for the indicator count to match.
 		if (isWheel) {
+			isCycle = true;
 			handler.postDelayed(runnable, intervalTime);
 		}
 	}
 
 	public boolean isWheel() {
 		return isWheel;
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		// A view attached again goes on advancing where detaching stopped it.
+		if (isWheel) {
+			handler.removeCallbacks(runnable);
+			handler.postDelayed(runnable, intervalTime);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		// The timer loop would otherwise go on and keep this view and its screen alive.
+		handler.removeCallbacksAndMessages(null);
+		super.onDetachedFromWindow();
 	}
 
 	public void releaseHeight() {

@@ -393,11 +393,13 @@ public class CircleMenuView extends View {
             /* 设置颜色 */
             pressColor = Color.argb(0x42, 224, 106, 54);
             /* 初始化数据 */
-            isActionMove = false;
             isActionDown = false;
             /* 按下 */
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
+                    // A move flag lasts until the next press, so a later event of the same gesture
+                    // does not clear it before the press is checked.
+                    isActionMove = false;
                     isActionDown = true;
                     /* 重置按下坐标 */
                     actionDownX = lastX = event.getX();

@@ -125,7 +125,7 @@ public class AppointTableView extends TableView {
 						// never merges.
 						String idList = ab.getAppoint_id_list();
 						// 同一预约的连续时段合并为一个单元格
-						if (!StringUtil.isEmpty(idList)
+						if (!StringUtil.isEmpty(idList) && lastAb.getAppoint_id_list() != null
 								&& idList.equalsIgnoreCase(lastAb
 										.getAppoint_id_list().trim())) {
 							num += 1;

@@ -3,6 +3,7 @@ package com.norribex.driverexam.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -73,9 +74,9 @@ public class CustmHSepView extends LinearLayout {
 		
 		vSepLinePre = view.findViewById(R.id.vSepLinePre);
 		vSepLinePre.setBackgroundColor(sepLineColor);
-		// Both lines share these params: height 1 px and equal weight, so they split the free
-		// width evenly and keep the text centered.
-		LinearLayout.LayoutParams lpLine = new LinearLayout.LayoutParams(0, 1);
+		// Both lines share these params: height sepLineHeight px and equal weight, so they split
+		// the free width evenly and keep the text centered.
+		LinearLayout.LayoutParams lpLine = new LinearLayout.LayoutParams(0, sepLineHeight);
 		lpLine.weight = 1;
 		vSepLinePre.setLayoutParams(lpLine);
 		
@@ -85,7 +86,7 @@ public class CustmHSepView extends LinearLayout {
 		lpText.rightMargin = space;
 		tvSepTips.setLayoutParams(lpText);
 		tvSepTips.setTextColor(sepTipsTextColor);
-		tvSepTips.setTextSize(tipsTextSize);
+		tvSepTips.setTextSize(TypedValue.COMPLEX_UNIT_PX, tipsTextSize);
 		tvSepTips.setText(tipsText);
 		
 		vSepLineSuffix = view.findViewById(R.id.vSepLineSuffix);

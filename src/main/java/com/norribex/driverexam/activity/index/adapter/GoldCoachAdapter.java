@@ -15,6 +15,7 @@ import com.norribex.driverexam.R;
 import com.norribex.driverexam.bean.CoachInfoBean;
 import com.lorvavik.lib.utils.ImageUtils;
 import com.lorvavik.lib.widget.CircleImageView;
+import com.lorvavik.lib.utils.StringUtil;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
@@ -94,9 +95,9 @@ public class GoldCoachAdapter extends BaseAdapter {
 		holder.carnum.setText(coachBean.getCarnum() + " "
 				+ coachBean.getCartype());
 		holder.years.setText(coachBean.getYear());
-		// A null grade throws NullPointerException and a non-numeric one NumberFormatException, so
-		// grade must always hold a number.
-		holder.start.setRating((float) Float.parseFloat(coachBean.getGrade()));
+		// A coach with no grade yet shows no stars; a non-numeric one throws NumberFormatException.
+		holder.start.setRating(StringUtil.isEmpty(coachBean.getGrade()) ? 0
+				: (float) Float.parseFloat(coachBean.getGrade()));
 		// Only "1" selects the male icon; any other value shows the female one. coach_sex must be
 		// non-null.
 		if (coachBean.coach_sex.equals("1")){
@@ -115,6 +116,8 @@ public class GoldCoachAdapter extends BaseAdapter {
 			holder.ivAppointType.setImageResource(R.drawable.icon_one2one);
 		} else if (coachBean.appoint_type_code.equals("ONE_TO_FOUR")){
 			holder.ivAppointType.setImageResource(R.drawable.icon_one2four);
+		} else {
+			holder.ivAppointType.setImageResource(0);
 		}
 		// With the constant first, a null flag counts as not gold. INVISIBLE keeps the tag's space
 		// in the row, so rows line up.

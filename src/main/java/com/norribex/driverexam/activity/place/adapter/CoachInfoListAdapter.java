@@ -19,6 +19,7 @@ import com.norribex.driverexam.activity.place.CoachDetailActivity;
 import com.norribex.driverexam.activity.place.bean.Jkt_jiaolianbean;
 import com.lorvavik.lib.utils.LogUtil;
 import com.lorvavik.lib.widget.CircleImageView;
+import com.lorvavik.lib.utils.StringUtil;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
@@ -69,9 +70,9 @@ public class CoachInfoListAdapter extends ArrayAdapter<Jkt_jiaolianbean> {
 
         holder.name.setText(jiaolianlistbean.getJiaolian_name());
         holder.carid.setText(jiaolianlistbean.getJiaolian_carid());
-        // The rating string must parse as a float. For null or non-numeric text, parseFloat throws
-        // and the row is not built.
-        holder.bar.setRating(Float.parseFloat(jiaolianlistbean.getJiaolian_bar()));
+        // A coach with no rating yet shows no stars; any other rating must parse as a float.
+        holder.bar.setRating(StringUtil.isEmpty(jiaolianlistbean.getJiaolian_bar()) ? 0
+                : Float.parseFloat(jiaolianlistbean.getJiaolian_bar()));
         holder.jiaoling.setText(jiaolianlistbean.getJiaolian_jl());
         bitmapUtils.display(holder.jiaolian_img, jiaolianlistbean.getJiaolian_img(),
                 new BitmapLoadCallBack<View>() {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.norribex.driverexam.R;
 import com.norribex.driverexam.bean.CoachInfoBean;
 import com.lidroid.xutils.BitmapUtils;
+import com.lorvavik.lib.utils.StringUtil;
 
 import java.util.List;
 
@@ -82,25 +83,31 @@ public class CoachListAdapter extends BaseAdapter {
 			viewHolder.ivSex.setImageResource(R.drawable.icon_female);
 		}
 
-		// Only C1 and C2 set a badge. Other values leave this view's background as it was.
+		// Only C1 and C2 set a badge. Other values clear it, so a recycled row keeps none.
 		if ("C1".equals(listbean.getSub_tag())) {
 			viewHolder.sub_tag.setBackgroundResource(R.drawable.jkt_cdjlxq_c1);
 		}else if("C2".equals(listbean.getSub_tag())){
 			viewHolder.sub_tag.setBackgroundResource(R.drawable.jkt_cdjlxq_c2);
+		}else {
+			viewHolder.sub_tag.setBackgroundResource(0);
 		}
-		// appoint_type_code must not be null. Only ONE_TO_ONE and ONE_TO_FOUR set an icon.
+		// appoint_type_code must not be null. Only ONE_TO_ONE and ONE_TO_FOUR set an icon; other
+		// values clear it.
 		if (listbean.appoint_type_code.equals("ONE_TO_ONE")){
 			viewHolder.ivAppointType.setImageResource(R.drawable.icon_one2one);
 		}else if(listbean.appoint_type_code.equals("ONE_TO_FOUR")){
 			viewHolder.ivAppointType.setImageResource(R.drawable.icon_one2four);
+		}else {
+			viewHolder.ivAppointType.setImageResource(0);
 		}
 
 		viewHolder.pro_img=(ImageView) convertView.findViewById(R.id.pro_img);
 		viewHolder.name.setText(listbean.getName());
 		viewHolder.carnum.setText(listbean.getCarnum());
 		viewHolder.years.setText(listbean.getYear());
-		// The rating string must parse as a float, or parseFloat throws.
-		viewHolder.start.setRating(Float.parseFloat(listbean.getStartnum()));
+		// A coach with no rating yet shows no stars; any other rating must parse as a float.
+		viewHolder.start.setRating(StringUtil.isEmpty(listbean.getStartnum()) ? 0
+				: Float.parseFloat(listbean.getStartnum()));
 		bitmap.display(viewHolder.pro_img, listbean.head_image_url);
 		return convertView;
 	}

@@ -3,6 +3,7 @@ package com.norribex.driverexam.activity.place.utils;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
+import com.norribex.driverexam.R;
 import com.norribex.driverexam.activity.place.PlaceActivity;
 import com.norribex.driverexam.bean.BaseDataResponseBean;
 import com.norribex.driverexam.tools.RequestUrl;
@@ -53,8 +54,8 @@ public class PlaceDataUtils {
                 if (!StringUtil.isEmpty(data)){
                     try {
                         JSONObject jsonObject = new JSONObject(data);
-                        // getString throws if any of these three keys is missing. The catch only
-                        // logs, so the user sees nothing and the listener is not called.
+                        // getString throws if any of these three keys is missing. The catch then
+                        // shows the no-network toast, and the listener is not called.
                         String msg = jsonObject.getString("resultMsg");
                         String stateCode = jsonObject.getString("resultCode");
                         String resultData = jsonObject.getString("resultData");
@@ -70,6 +71,7 @@ public class PlaceDataUtils {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtil.textToast(context, R.string.no_network_tips);
                     }
                 }
             }

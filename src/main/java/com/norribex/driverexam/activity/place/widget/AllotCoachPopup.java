@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.baidu.mapapi.map.Marker;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.norribex.driverexam.R;
 import com.norribex.driverexam.activity.place.CoachDetailActivity;
@@ -178,12 +179,16 @@ public class AllotCoachPopup extends PopupWindow {
 					@Override
 					public void onResult(int errCode, String dataBean,
 										 HashMap<String, String> errorMessage) {
-						// An empty body and an unparseable body both show the no-network toast.
+						// An unparseable body shows the no-network toast and an empty one nothing.
 						// Any resultCode other than 0 shows the server's resultMsg.
 						if (!StringUtil.isEmpty(dataBean)) {
 							Gson gson = new Gson();
-							GroundDetailResponseBean gdrb = gson.fromJson(
-									dataBean, type);
+							GroundDetailResponseBean gdrb = null;
+							try {
+								gdrb = gson.fromJson(dataBean, type);
+							} catch (JsonParseException e) {
+								e.printStackTrace();
+							}
 							if (gdrb != null) {
 								if (gdrb.resultCode == 0) {
 									httpResponseStr = dataBean;
@@ -234,8 +239,9 @@ public class AllotCoachPopup extends PopupWindow {
 										// receives year.
 										tvSchoolAge.setText(cib.school_age);
 										String bar = cib.assess;
-										// assess must be numeric text, or parseFloat throws.
-										float f = Float.parseFloat(bar);
+										// A coach with no assess yet shows no stars; any other
+										// must be numeric text.
+										float f = StringUtil.isEmpty(bar) ? 0 : Float.parseFloat(bar);
 										rbCoachGrade.setRating(f);
 										// Only C2 swaps the level icon; other types keep the
 										// layout's default.
@@ -383,7 +389,12 @@ public class AllotCoachPopup extends PopupWindow {
 										 HashMap<String, String> errorMessage) {
 						// An empty or unparseable body shows nothing to the user.
 						if (dataBean != null && dataBean.trim().length() > 0) {
-							StudyTypeBean studytype = new Gson().fromJson(dataBean, type);
+							StudyTypeBean studytype = null;
+							try {
+								studytype = new Gson().fromJson(dataBean, type);
+							} catch (JsonParseException e) {
+								e.printStackTrace();
+							}
 							if(studytype!=null){
 								// This bean's resultCode is compared as the string "0", unlike the
 								// int check on the ground request.

@@ -20,6 +20,7 @@ import com.norribex.driverexam.activity.place.ExamDetailActivity;
 import com.norribex.driverexam.activity.place.ExamGuideActivity;
 import com.lorvavik.lib.app.BaseDialog;
 import com.lorvavik.lib.utils.StringUtil;
+import com.lorvavik.lib.utils.ToastUtil;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
@@ -153,6 +154,12 @@ public class ExaminationDetailPopup extends PopupWindow {
 				mContext.startActivity(xq_intent);
 				break;
 			case R.id.imgExamPhone:
+				// With no number, as for a hospital, a toast tells so instead of the call dialog.
+				if (StringUtil.isEmpty(examPhoneNum)) {
+					ToastUtil.textToastOnce(mContext, String.format(
+							mContext.getResources().getString(R.string.tips_no_num), tvExamName.getText()));
+					break;
+				}
 				BaseDialog mBaseDialog = BaseDialog.getDialog(mContext);
 				mBaseDialog.setTitleText(R.string.tips_title)
 						.setMessage(mContext.getResources().getString(R.string.tips_make_call_to_exam) + examPhoneNum)

@@ -219,8 +219,9 @@ public class GroundDetailPopup extends PopupWindow {
 								tvCoachCarNum.setText(cib.plate_number + " "
 										+ cib.car_brand);
 								tvSchoolAge.setText(cib.school_age);
-								// assess must parse as a float, or parseFloat throws.
-								float bar = Float.parseFloat(cib.assess);
+								// A coach with no assess yet shows no stars; any other must
+								// parse as a float.
+								float bar = StringUtil.isEmpty(cib.assess) ? 0 : Float.parseFloat(cib.assess);
 								rbCoachGrade.setRating(bar);
 								// Any value other than "1" shows the female icon.
 								if (cib.coach_sex.equals("1")) {// 1：男

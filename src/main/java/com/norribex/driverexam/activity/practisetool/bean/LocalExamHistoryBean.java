@@ -63,12 +63,18 @@ public class LocalExamHistoryBean implements Serializable {
         boolean isEquals = false;
         if (o instanceof LocalExamHistoryBean) {
             LocalExamHistoryBean ebean = (LocalExamHistoryBean) o;
-            isEquals = start_time.equals(ebean.start_time);
+            isEquals = start_time == null ? ebean.start_time == null : start_time.equals(ebean.start_time);
         } else {
             // Here o is never a LocalExamHistoryBean, so Object's identity check always returns
             // false, including for null.
             isEquals = super.equals(o);
         }
         return isEquals;
+    }
+
+    @Override
+    public int hashCode() {
+        // Equal records share a start time, so they share this hash.
+        return start_time == null ? 0 : start_time.hashCode();
     }
 }

@@ -64,6 +64,7 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
     private static final int MSG_DOWNLOAD_DB_COMPLETED = 1;
     private static final int MSG_DOWNLOAD_SUBJECT1_COMPLETED = 2;
     private static final int MSG_DOWNLOAD_SUBJECT4_COMPLETED = 3;
+    private static final int MSG_UNZIP_FAILED = 4;
 
     private Handler mHandler = new Handler() {
         @Override
@@ -83,6 +84,9 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
                     if (mOnDownloadCompleted != null) {
                         mOnDownloadCompleted.onSubjectResourceDownloadCompleted();
                     }
+                    break;
+                case MSG_UNZIP_FAILED:
+                    tx_downloading.setText(R.string.jkt_download_unzip_failed);
                     break;
             }
         }
@@ -147,16 +151,29 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
                 dowloadStatus = DowloadStatus.CONTINUE;
                 tx_downloading.setText(R.string.jkt_download_continue_yesorno);
             } else {
-                try {
-                    URL url = new URL(downloadFileUrl);
-                    HttpURLConnection urlcon = (HttpURLConnection) HttpInstrumentation
-                            .openConnection(url.openConnection());
-                    double fileLength = urlcon.getContentLength() / 1024.0 / 1024.0;
-                    String filesize = fileLength + "";
-                    tx_data.setText("您尚未下载模拟练习题库资源包" + "\n" + filesize.substring(0, 4) + "M，您要立即下载最新题库吗？");
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                // The size is asked for off the UI thread, which may not touch the network, and
+                // shown on it.
+                JKTApplication.pool.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            URL url = new URL(downloadFileUrl);
+                            HttpURLConnection urlcon = (HttpURLConnection) HttpInstrumentation
+                                    .openConnection(url.openConnection());
+                            double fileLength = urlcon.getContentLength() / 1024.0 / 1024.0;
+                            urlcon.disconnect();
+                            final String filesize = fileLength + "";
+                            tx_data.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    tx_data.setText("您尚未下载模拟练习题库资源包" + "\n" + filesize.substring(0, 4) + "M，您要立即下载最新题库吗？");
+                                }
+                            });
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
             }
         }
     }
@@ -173,7 +190,7 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
                 httpDownloadFiles();
                 txDownload.setText(R.string.jkt_download_pause);
                 dowloadStatus = DowloadStatus.PAUSE;
-                isDownloading = false;
+                isDownloading = true;
                 li_downloading.setVisibility(View.VISIBLE);
                 li_notdownload.setVisibility(View.GONE);
                 break;
@@ -305,6 +322,9 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
                             mHandler.sendMessage(message);
                             break;
                     }
+                } else {
+                    // The success shown for the download is replaced by the failure.
+                    mHandler.sendEmptyMessage(MSG_UNZIP_FAILED);
                 }
                 // 删除下载的ZIP包
                 File file = new File(downFileName);

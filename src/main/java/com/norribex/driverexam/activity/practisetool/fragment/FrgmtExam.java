@@ -39,7 +39,7 @@ public class FrgmtExam extends BaseFragment {
 
     public static FrgmtExam newInstance(String subject) {
         // subject_type is static, so it holds the subject of the last instance created. createView
-        // reads it for the header texts, not this instance's subject argument.
+        // reads this instance's own subject argument for the header texts.
         subject_type = subject;
         FrgmtExam fragment = new FrgmtExam();
         Bundle args = new Bundle();
@@ -114,8 +114,8 @@ public class FrgmtExam extends BaseFragment {
         updateimage(headImgUrl);
         String name = app.getUsername();
         tx_studentname.setText(name);
-        // Any subject_type other than "1" shows the subject-four title and rules.
-        if ("1".equals(subject_type)) {
+        // Any subject other than "1" shows the subject-four title and rules.
+        if ("1".equals(subject)) {
             tx_studentspace.setText(R.string.jkt_simulate_exam_subjectone);
             tx_exam_time.setText(R.string.jkt_examrule_one);
         } else {

@@ -107,8 +107,8 @@ public class DataSyncService extends Service {
                         Type typeDataSyncBean = new TypeToken<DataSyncBean>() {
                         }.getType();
                         DataSyncBean dataSyncBean = new Gson().fromJson(dsrb.resultData.exam_content, typeDataSyncBean);
-                        // The comparison ignores case. A push stores its own UUID locally first,
-                        // so this device is not prompted to re-import its own upload.
+                        // The comparison ignores case. A push the server took stores its own UUID
+                        // locally, so this device is not prompted to re-import its own upload.
                         if (!version.equalsIgnoreCase(dataSyncBean.version)) {
                             showSyncDialog(dataSyncBean);
                         }
@@ -190,11 +190,10 @@ public class DataSyncService extends Service {
      * 更新不为0的数据到服务器
      */
     private void updateSyncData() {
-        DataSyncBean dataSyncBean = new DataSyncBean();
-        // Each push gets a fresh random version. It is saved locally before the check and post
-        // below, even when nothing is uploaded or the post fails.
+        final DataSyncBean dataSyncBean = new DataSyncBean();
+        // Each push gets a fresh random version. It is saved locally only once the server has
+        // taken the upload, so a push that uploads nothing or fails keeps the version pulled last.
         dataSyncBean.version = UUID.randomUUID().toString();
-        SpfHelper.setParam(this, SP_DATA_SYNC_VERSION + "_" + app.getUserid(), dataSyncBean.version);
         SyncDataBean sdb = new SyncDataBean();
         try {
             app.dbSimulate.configAllowTransaction(true);
@@ -231,6 +230,7 @@ public class DataSyncService extends Service {
                             Gson gson = new Gson();
                             DataSyncResponseBean asrb = gson.fromJson(result, type);
                             if (asrb != null && asrb.resultCode == 0) {
+                                SpfHelper.setParam(DataSyncService.this, SP_DATA_SYNC_VERSION + "_" + app.getUserid(), dataSyncBean.version);
                                 ToastUtil.textToastOnce(DataSyncService.this, R.string.jkt_data_sync_ok);
                             } else {
                                 ToastUtil.textToastOnce(DataSyncService.this, asrb.resultMsg);

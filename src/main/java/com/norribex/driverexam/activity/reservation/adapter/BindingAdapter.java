@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.norribex.driverexam.R;
 import com.norribex.driverexam.activity.reservation.bean.BindingCoachBean;
 import com.lorvavik.lib.widget.CircleImageView;
+import com.lorvavik.lib.utils.StringUtil;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.bitmap.BitmapDisplayConfig;
 import com.lidroid.xutils.bitmap.callback.BitmapLoadCallBack;
@@ -70,10 +71,11 @@ public class BindingAdapter extends ArrayAdapter<BindingCoachBean> {
                 .findViewById(R.id.imgGoldMedal);
         holder.name.setText(jiaolianlistbean.coach_name);
         holder.carid.setText(jiaolianlistbean.plate_number);
-        // assess must parse as a float. A null value throws NullPointerException and non-numeric
-        // text throws NumberFormatException. For example, "4.5" asks for four and a half stars,
-        // rounded to the bar's stepSize.
-        holder.bar.setRating(Float.parseFloat(jiaolianlistbean.assess));
+        // A coach with no assess yet shows no stars; non-numeric text throws
+        // NumberFormatException. For example, "4.5" asks for four and a half stars, rounded to the
+        // bar's stepSize.
+        holder.bar.setRating(StringUtil.isEmpty(jiaolianlistbean.assess) ? 0
+                : Float.parseFloat(jiaolianlistbean.assess));
         holder.jiaoling.setText(jiaolianlistbean.school_age);
 
         // A custom callback is passed, so the loaded bitmap reaches the avatar through setmSrc and
