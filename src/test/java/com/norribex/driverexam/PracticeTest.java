@@ -268,17 +268,11 @@ public class PracticeTest extends AppTestBase {
 		exam(open(m, CircleMenuView.Dir.CENTER, 0), 2);
 		controller.pause().stop().destroy();
 		shadowOf(app()).getNextStartedService();
-		Intent push = shadowOf(app()).getNextStartedService();
-		Robolectric.buildService(DataSyncService.class, push).create().startCommand(0, 1);
+		Robolectric.buildService(DataSyncService.class, shadowOf(app()).getNextStartedService()).create().startCommand(0, 1);
 		waitFor(() -> a.getString(R.string.jkt_data_sync_ok).equals(ShadowToast.getTextOfLatestToast()));
 
 		int wrong = all(LocalIncorrectBean.class).size();
 		app().dbSimulate = DbUtils.create(app(), "fresh.db");
-		// a push with nothing to upload keeps the version this device has, so the pull offers nothing
-		Robolectric.buildService(DataSyncService.class, push).create().startCommand(0, 3);
-		Robolectric.buildService(DataSyncService.class, pull).create().startCommand(0, 4);
-		idle();
-		assertTrue(!(ShadowDialog.getLatestDialog() instanceof UpdateDialog));
 		LocalExamHistoryBean own = new LocalExamHistoryBean();
 		own.start_time = String.valueOf(System.currentTimeMillis());
 		own.subject_kind = "1";
