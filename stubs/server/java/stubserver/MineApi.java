@@ -26,7 +26,7 @@ public class MineApi {
 		public String is_read = "N";
 	}
 
-	private static List<Notice> notices = new ArrayList<Notice>();
+	public static List<Notice> notices = new ArrayList<Notice>();
 	/** Invited phones and types, by the inviter's code. */
 	private static Map<String, List<Map<String, String>>> invitations = new LinkedHashMap<String, List<Map<String, String>>>();
 	private static List<Map<String, String>> complaints = new ArrayList<Map<String, String>>();

@@ -4,6 +4,7 @@ import static com.norribex.driverexam.AccountTest.open;
 import static com.norribex.driverexam.AccountTest.text;
 import static com.norribex.driverexam.AccountTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.lorvavik.lib.swipe.widget.SwipeLayout;
 import com.norribex.driverexam.activity.Mainactivity;
 import com.norribex.driverexam.activity.mine.MessageActivity;
 import com.norribex.driverexam.activity.mine.MessageDetailActivity;
@@ -75,6 +77,12 @@ public class MineTest extends AppTestBase {
 		touch(lv, 0, 0);
 		waitFor(() -> lv.getAdapter().getCount() == 2);
 		assertEquals("科目一考试提醒", rowText(row(lv, 0, null), R.id.name));
+		// deleted elsewhere meanwhile: the refused delete still closes the tapped row
+		MineApi.notices.removeIf(n -> n.notice_title.equals("科目一考试提醒"));
+		touch(lv, 0, -300);
+		touch(lv, 0, 0);
+		assertEquals("消息不存在", ShadowToast.getTextOfLatestToast());
+		assertFalse(((SwipeLayout) lv.getChildAt(0).findViewById(R.id.swipe_item)).isOpen());
 		mc.pause().resume();
 		waitFor(() -> "1".equals(text(main, R.id.unreadmsg)));
 	}

@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -146,7 +151,7 @@ public class PracticeTest extends AppTestBase {
 	}
 
 	@Test
-	public void missingBankIsDownloadedAndUnzippedThenPracticeStarts() {
+	public void missingBankIsDownloadedAndUnzippedThenPracticeStarts() throws Exception {
 		delete(new File(PracticeConfig.RESOURCE_FILE_DIR));
 		final SimulateControllerActivity a = open(tab(), CircleMenuView.Dir.UP, 0);
 		Dialog clicked = null;
@@ -162,6 +167,23 @@ public class PracticeTest extends AppTestBase {
 		assertEquals(RequestUrl.pubip + "/driverxQ/app/mockExam/files/exercises.zip",
 				SpfHelper.getParam(a, "sp_key_resource_version_db", ""));
 		assertTrue(text(a, R.id.tvQuestionDesc).getText().toString().endsWith("1、驾驶机动车在道路上违反道路交通安全法的行为，属于违法行为。"));
+
+		// a resource whose size comes as 0 leaves the size prompt as it is
+		CountDownLatch served = new CountDownLatch(1);
+		HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		empty.createContext("/", ex -> {
+			ex.sendResponseHeaders(200, -1);
+			ex.close();
+			served.countDown();
+		});
+		empty.start();
+		Dialog d = new Jkt_DownloadDialog(a, "http://127.0.0.1:" + empty.getAddress().getPort() + "/none.zip",
+				Jkt_DownloadDialog.DowloadFileType.SUBJECT_ONE_RESOURCE);
+		d.show();
+		served.await(10, TimeUnit.SECONDS);
+		idle();
+		empty.stop(0);
+		assertEquals(a.getString(R.string.jkt_download_tips), ((TextView) d.findViewById(R.id.tx_data)).getText().toString());
 	}
 
 	/** Drawn as the start command draws, where a question's picture is decoded natively. */
@@ -303,10 +325,10 @@ public class PracticeTest extends AppTestBase {
 		page.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 210, menu.getTop() + 29, 0));
 		ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
 		assertEquals(null, shadowOf(m).getNextStartedActivity());
-		// a drag on the menu itself, lifted before the press is checked
+		// a drag to the left on the menu itself, lifted before the press is checked
 		menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 210, 89, 0));
-		menu.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 240, 89, 0));
-		menu.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 240, 89, 0));
+		menu.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 180, 89, 0));
+		menu.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 180, 89, 0));
 		ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
 		assertEquals(null, shadowOf(m).getNextStartedActivity());
 		menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 210, 89, 0));

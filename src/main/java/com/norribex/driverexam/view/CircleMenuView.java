@@ -409,9 +409,8 @@ public class CircleMenuView extends View {
                     /* 获取滑动的方向 */
                     float offsetX = event.getX() - lastX;
                     float offsetY = event.getY() - lastY;
-                    // Only movement toward larger x or y counts; a move left or up of any size
-                    // does not set the flag.
-                    if (offsetX > 10f || offsetY > 10f) {
+                    // A move of more than 10 px in any direction sets the flag.
+                    if (Math.abs(offsetX) > 10f || Math.abs(offsetY) > 10f) {
                         isActionMove = true;
                     }
                     lastX = event.getX();

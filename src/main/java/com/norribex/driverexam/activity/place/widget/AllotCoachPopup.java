@@ -179,7 +179,7 @@ public class AllotCoachPopup extends PopupWindow {
 					@Override
 					public void onResult(int errCode, String dataBean,
 										 HashMap<String, String> errorMessage) {
-						// An unparseable body shows the no-network toast and an empty one nothing.
+						// An empty body and an unparseable body both show the no-network toast.
 						// Any resultCode other than 0 shows the server's resultMsg.
 						if (!StringUtil.isEmpty(dataBean)) {
 							Gson gson = new Gson();

@@ -162,11 +162,11 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
                                     .openConnection(url.openConnection());
                             double fileLength = urlcon.getContentLength() / 1024.0 / 1024.0;
                             urlcon.disconnect();
-                            final String filesize = fileLength + "";
+                            final String filesize = (fileLength + "").substring(0, 4);
                             tx_data.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    tx_data.setText("您尚未下载模拟练习题库资源包" + "\n" + filesize.substring(0, 4) + "M，您要立即下载最新题库吗？");
+                                    tx_data.setText("您尚未下载模拟练习题库资源包" + "\n" + filesize + "M，您要立即下载最新题库吗？");
                                 }
                             });
                         } catch (Exception e) {
