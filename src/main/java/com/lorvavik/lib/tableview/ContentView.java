@@ -62,10 +62,9 @@ public class ContentView extends LinearLayout {
 	 * The adapter only triggers rebuilds: any change or invalidation of its data reruns
 	 * layoutChild. Each call registers one more observer.
 	 */
-	public void setAdapter(final Adapter adpter) {
-		this.adapter = adpter;
-		final HeadViewDataSetObserver cstmGrdVwDtSetObserver = new HeadViewDataSetObserver();
-		adapter.registerDataSetObserver(cstmGrdVwDtSetObserver);
+	public void setAdapter(final Adapter adapter) {
+		this.adapter = adapter;
+		adapter.registerDataSetObserver(new ContentViewDataSetObserver());
 	}
 
 	/**
@@ -136,14 +135,14 @@ public class ContentView extends LinearLayout {
                     cellView.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                        	mCellEventListener.onItemClickListener(cellView,cb);;
+                        	mCellEventListener.onItemClickListener(cellView,cb);
                         }
                     });
                     // Returning true consumes the long press, so no click follows it.
                     cellView.setOnLongClickListener(new OnLongClickListener() {
 						@Override
 						public boolean onLongClick(View v) {
-							mCellEventListener.onItemLongPress(cellView,cb);;
+							mCellEventListener.onItemLongPress(cellView,cb);
 							return true;
 						}
 					});
@@ -159,7 +158,7 @@ public class ContentView extends LinearLayout {
 		layoutChild();
 	}
 
-	class HeadViewDataSetObserver extends DataSetObserver {
+	class ContentViewDataSetObserver extends DataSetObserver {
 		@Override
 		public void onChanged() {
 			layoutChild();

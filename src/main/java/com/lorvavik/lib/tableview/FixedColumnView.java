@@ -54,10 +54,9 @@ public class FixedColumnView extends LinearLayout {
 	 * The adapter supplies no cell data; any change or invalidation of its data just reruns
 	 * layoutChild.
 	 */
-	public void setAdapter(final Adapter adpter) {
-		this.adapter = adpter;
-		final FixedClumnViewDataSetObserver cstmGrdVwDtSetObserver = new FixedClumnViewDataSetObserver();
-		adapter.registerDataSetObserver(cstmGrdVwDtSetObserver);
+	public void setAdapter(final Adapter adapter) {
+		this.adapter = adapter;
+		adapter.registerDataSetObserver(new FixedColumnViewDataSetObserver());
 	}
 	
 	/**
@@ -99,7 +98,7 @@ public class FixedColumnView extends LinearLayout {
 		layoutChild();
 	}
 
-	class FixedClumnViewDataSetObserver extends DataSetObserver{
+	class FixedColumnViewDataSetObserver extends DataSetObserver{
 		@Override
 		public void onChanged() {
 			layoutChild();

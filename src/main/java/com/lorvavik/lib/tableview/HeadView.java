@@ -52,10 +52,9 @@ public class HeadView extends LinearLayout {
 	 * Changes and invalidations of the adapter's data rerun layoutChild; each call registers a new
 	 * observer.
 	 */
-	public void setAdapter(final Adapter adpter) {
-		this.adapter = adpter;
-		final HeadViewDataSetObserver cstmGrdVwDtSetObserver = new HeadViewDataSetObserver();
-		adapter.registerDataSetObserver(cstmGrdVwDtSetObserver);
+	public void setAdapter(final Adapter adapter) {
+		this.adapter = adapter;
+		adapter.registerDataSetObserver(new HeadViewDataSetObserver());
 	}
 	
 	public void layoutChild() {
