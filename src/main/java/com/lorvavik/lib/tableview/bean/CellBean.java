@@ -124,7 +124,7 @@ public class CellBean extends BaseBean implements Serializable {
     }
 
     /**
-     * 获取행수
+     * 获取所占行数
      *
      * @return
      */
@@ -133,7 +133,7 @@ public class CellBean extends BaseBean implements Serializable {
     }
 
     /**
-     * 设置단위격의 행수
+     * 设置单元格所占行数
      *
      * @param rowspan
      */
@@ -181,7 +181,7 @@ public class CellBean extends BaseBean implements Serializable {
     }
 
     /**
-     * 获取第一행문자색
+     * 获取第一行文字颜色
      *
      * @return
      */
@@ -190,7 +190,7 @@ public class CellBean extends BaseBean implements Serializable {
     }
 
     /**
-     * 글자색 설정
+     * 设置第一行文字颜色
      *
      * @param lineOneTextColor
      */
@@ -208,7 +208,7 @@ public class CellBean extends BaseBean implements Serializable {
     }
 
     /**
-     * 폰트색 설정文字色 설정
+     * 设置第二行文字颜色
      *
      * @param lineTwoTextColor
      */
@@ -217,7 +217,7 @@ public class CellBean extends BaseBean implements Serializable {
     }
 
     /**
-     * 문자 내용 가져옴
+     * 获取第一行文字内容
      *
      * @return
      */
@@ -226,7 +226,7 @@ public class CellBean extends BaseBean implements Serializable {
     }
 
     /**
-     * 문자 내용 설정
+     * 设置第一行文字内容
      *
      * @param lineOneText
      */
@@ -236,7 +236,7 @@ public class CellBean extends BaseBean implements Serializable {
     }
 
     /**
-     * 두번째 행 문자 내용 가져옴
+     * 获取第二行文字内容
      *
      * @return
      */
@@ -245,7 +245,7 @@ public class CellBean extends BaseBean implements Serializable {
     }
 
     /**
-     * 두번째 행 문자 내용 설정
+     * 设置第二行文字内容
      *
      * @param lineTwoText
      */
@@ -255,7 +255,7 @@ public class CellBean extends BaseBean implements Serializable {
     }
 
     /**
-     * 첫번째 줄 -글꼴 加粗
+     * 第一行文字是否加粗
      *
      * @return
      */
@@ -264,7 +264,7 @@ public class CellBean extends BaseBean implements Serializable {
     }
 
     /**
-     * 첫번째 줄 설정 폰트 加粗
+     * 设置第一行文字是否加粗
      *
      * @param lineOneTextBold
      */
@@ -300,7 +300,7 @@ public class CellBean extends BaseBean implements Serializable {
     }
 
     /**
-     * 右下角图标id 설정
+     * 设置右下角图标id
      *
      * @param drawableBottonRightIcon
      */
@@ -318,7 +318,7 @@ public class CellBean extends BaseBean implements Serializable {
     }
 
     /**
-     * 설정 勾选状态
+     * 设置勾选状态
      *
      * @param isChecked
      */
@@ -329,7 +329,7 @@ public class CellBean extends BaseBean implements Serializable {
     }
 
     /**
-     * 자식 항목에 사용되는리니어 레이아웃 배경색 色 가져오기
+     * 获取线布局的背景颜色
      *
      * @return
      */
@@ -338,7 +338,7 @@ public class CellBean extends BaseBean implements Serializable {
     }
 
     /**
-     * 설정 자식 항목에 사용되는 리니어 레이아웃 배경색
+     * 设置线布局的背景颜色
      *
      * @param linBackgroundColor
      */
