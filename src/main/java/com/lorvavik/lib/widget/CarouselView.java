@@ -332,11 +332,11 @@ public class CarouselView extends FrameLayout implements
 
 	@Override
 	public void onPageScrollStateChanged(int state) {
-		// 1 is dragging and 0 is idle; settling (2) only clears the flag.
-		if (state == 1) {
+		// Settling only clears the flag.
+		if (state == ViewPager.SCROLL_STATE_DRAGGING) {
 			isScrolling = true;
 		} else {
-			if (state == 0) {
+			if (state == ViewPager.SCROLL_STATE_IDLE) {
 				if (parentViewPager != null) {
 					parentViewPager.setScrollable(true);
 				}
@@ -425,7 +425,7 @@ public class CarouselView extends FrameLayout implements
 		void onItemClick(int position, View v);
 	}
 
-	public int getCurrentPostion() {
+	public int getCurrentPosition() {
 		return currentPosition;
 	}
 

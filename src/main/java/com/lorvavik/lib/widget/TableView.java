@@ -69,7 +69,7 @@ public abstract class TableView extends LinearLayout {
 		setTitle();
 	}
 
-	public void setFixedColunmDataList(List<? extends CellBean> columnList) {
+	public void setFixedColumnDataList(List<? extends CellBean> columnList) {
 		fixedColumnView.setColumnList(columnList);
 		fixedColumnView.refresh();
 	}

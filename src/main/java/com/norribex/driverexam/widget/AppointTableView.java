@@ -59,7 +59,7 @@ public class AppointTableView extends TableView {
 			this.setHeadDataList(headList);
 		List<? extends CellBean> fixedColumnList = makeFixedColumnList();
 		if (fixedColumnList != null)
-			this.setFixedColunmDataList(fixedColumnList);
+			this.setFixedColumnDataList(fixedColumnList);
 		List<List<? extends CellBean>> contentDataList = makeContentDataList();
 		if (contentDataList != null)
 			this.setContentDataList(contentDataList);
