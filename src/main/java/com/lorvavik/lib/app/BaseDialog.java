@@ -195,17 +195,17 @@ public class BaseDialog extends Dialog {
 	}
 
 	/**
-	 * @param postion
+	 * @param position
 	 *            取值0、1、2
 	 * @param text
 	 * @param listener
 	 * @return
 	 */
-	public BaseDialog setButton(int postion, String text, DialogInterface.OnClickListener listener) {
-		// The button bar is shown even when postion is outside 0 to 2, in which case no button
+	public BaseDialog setButton(int position, String text, DialogInterface.OnClickListener listener) {
+		// The button bar is shown even when position is outside 0 to 2, in which case no button
 		// changes. A null listener gives a visible button that does nothing.
 		lnlBottom.setVisibility(View.VISIBLE);
-		switch (postion) {
+		switch (position) {
 		case 0:
 			btnFirst.setVisibility(View.VISIBLE);
 			btnFirst.setText(text);
@@ -228,15 +228,15 @@ public class BaseDialog extends Dialog {
 	}
 
 	/**
-	 * @param postion
+	 * @param position
 	 *            取值0、1、2
 	 * @param text
 	 * @param listener
 	 * @return
 	 */
-	public BaseDialog setButton(int postion, int text, DialogInterface.OnClickListener listener) {
+	public BaseDialog setButton(int position, int text, DialogInterface.OnClickListener listener) {
 		lnlBottom.setVisibility(View.VISIBLE);
-		switch (postion) {
+		switch (position) {
 		case 0:
 			btnFirst.setVisibility(View.VISIBLE);
 			btnFirst.setText(text);
@@ -258,8 +258,8 @@ public class BaseDialog extends Dialog {
 		return this;
 	}
 
-	public BaseDialog setBtnBackground(int postion, int id) {
-		switch (postion) {
+	public BaseDialog setBtnBackground(int position, int id) {
+		switch (position) {
 		case 0:
 			btnFirst.setBackgroundResource(id);
 			break;

@@ -143,10 +143,10 @@ public abstract class TopBarFragmentActivity extends BaseFragmentActivity {
 
 	// 重置 actionBar布局，左右边距为0
 	protected void setActionBarLayout(int layoutId) {
-		LayoutInflater inflator = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// The throwaway parent lets the root layout attributes be parsed without attaching; the
 		// params below then fix full width and zero side margins.
-		customActionBarView = inflator.inflate(layoutId, new LinearLayout(mContext), false);
+		customActionBarView = inflater.inflate(layoutId, new LinearLayout(mContext), false);
 		ActionBar.LayoutParams param = new ActionBar.LayoutParams(ActionBar.LayoutParams.FILL_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
 		param.leftMargin = 0;
 		param.rightMargin = 0;
@@ -171,8 +171,8 @@ public abstract class TopBarFragmentActivity extends BaseFragmentActivity {
 		View view = getWindow().peekDecorView();
 		// Nothing happens when the window has no decor view yet.
 		if (view != null) {
-			InputMethodManager inputmanger = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-			inputmanger.hideSoftInputFromWindow(view.getWindowToken(), 0);
+			InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+			inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
 		}
 	}
 

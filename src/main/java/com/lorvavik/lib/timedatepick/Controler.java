@@ -91,7 +91,7 @@ public class Controler {
             wvHour.setLayoutParams(new LinearLayout.LayoutParams((int) (screenWidth * 0.15), LinearLayout.LayoutParams.WRAP_CONTENT));
             wvMin.setLayoutParams(new LinearLayout.LayoutParams((int) (screenWidth * 0.15), LinearLayout.LayoutParams.WRAP_CONTENT));
         } else if (!onlySelectAmPm) {
-            wvYear.setLayoutParams(new LinearLayout.LayoutParams((int) (screenWidth * 1.0), LinearLayout.LayoutParams.WRAP_CONTENT));
+            wvYear.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
         } else {
             wvYear.setLayoutParams(new LinearLayout.LayoutParams((int) (screenWidth * 0.7), LinearLayout.LayoutParams.WRAP_CONTENT));
             wvAmPm.setLayoutParams(new LinearLayout.LayoutParams((int) (screenWidth * 0.3), LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -137,12 +137,12 @@ public class Controler {
         }
 
         // 设置字体大小
-        int TEXT_SIZE = hasSelectTime ? (screenHeight / 70) * 3 : (screenHeight / 70) * 4;
+        int textSize = hasSelectTime ? (screenHeight / 70) * 3 : (screenHeight / 70) * 4;
         // Integer division comes first. For example, screenHeight 1920 gives 1920/70 = 27, so the
         // size is 81 with time and 108 without. The am/pm wheel is not given this size.
-        wvYear.TEXT_SIZE = TEXT_SIZE;
-        wvHour.TEXT_SIZE = TEXT_SIZE;
-        wvMin.TEXT_SIZE = TEXT_SIZE;
+        wvYear.TEXT_SIZE = textSize;
+        wvHour.TEXT_SIZE = textSize;
+        wvMin.TEXT_SIZE = textSize;
     }
 
     public void initDateTimePicker(int year, int hour, int min, Date startDate) {

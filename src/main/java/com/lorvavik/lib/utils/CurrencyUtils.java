@@ -17,7 +17,7 @@ public class CurrencyUtils
         double amount = Double.parseDouble( strAmount );
         // The China locale prefixes ¥ and adds two decimals, e.g. 1000000 becomes "¥1,000,000.00".
         NumberFormat nf = NumberFormat.getCurrencyInstance( Locale.CHINA );
-        currency = nf.format( amount ).toString();
+        currency = nf.format( amount );
 
         return currency;
     }

@@ -69,7 +69,7 @@ public class DialogHelper
     }
 
     /**
-     * 全屏d弹窗
+     * 全屏弹窗
      *
      * @param context     上下文对象
      * @param contentView 内容view

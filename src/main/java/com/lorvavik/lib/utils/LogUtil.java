@@ -12,7 +12,7 @@ public class LogUtil
     /**
      * This is one switch for all levels. When it is false, nothing is written.
      */
-    private static Boolean isLog = true;
+    private static boolean isLog = true;
     public static final String TAG = "com.lorvavik";
 
     /**

@@ -243,10 +243,10 @@ public class PanelDountChart extends View {
 		int width = UIHelper.getScreenWidth(mContext);//获取屏幕宽度
 		
 		// Legend height: with labelMargin 30 and 3 rows, (40 + 30) * 3 + 50 = 260 px.
-		int  moiuHeight  = (int) ((LABEL_COLOR_BLOCK_SIZE +labelMargin ) * dataLength +LABEL_LAYOUT_MARGIN_TOP );
+		int labelHeight = (int) ((LABEL_COLOR_BLOCK_SIZE +labelMargin ) * dataLength +LABEL_LAYOUT_MARGIN_TOP );
 		// The measure specs are ignored: width is always the screen width and height adds the
 		// legend to a square.
-		super.setMeasuredDimension( width,width + moiuHeight);//设置控件的宽高
+		super.setMeasuredDimension( width,width + labelHeight);//设置控件的宽高
 		center = width / 2;//圆心的位置
 		// The ring stroke is centred on the radius, so half its width and the margin in pixels come
 		// off; e.g. center 540, width 12, margin 100 px gives 434.
@@ -280,9 +280,9 @@ public class PanelDountChart extends View {
 	 *            interact with the View.
 	 */
 	private void drawPercentageCircle(Canvas canvas) {
-		float CurrPer = 0.0F;
+		float currPer = 0.0F;
 		// 扇形的左右上下边的坐标对象
-		RectF mRectF = new RectF(center - radius, center - radius, center
+		RectF rectF = new RectF(center - radius, center - radius, center
 				+ radius, center + radius);
 		for (int i = 0; i < dataArry.length; i++) {
 			//循环数组
@@ -292,12 +292,12 @@ public class PanelDountChart extends View {
 					dataColorArry[i][2]);//给画笔设置颜色值
 			// Each wedge starts where the previous one ended, beginning at 0 degrees; useCenter
 			// true fills it to the centre.
-			canvas.drawArc(mRectF, CurrPer, percentage, true, mPaint);//给圆第一次赋值的起始角度,通过比值确定下一次赋值的起始角度
+			canvas.drawArc(rectF, currPer, percentage, true, mPaint);//给圆第一次赋值的起始角度,通过比值确定下一次赋值的起始角度
 			mXChartCalc
 					.CalcArcEndPointXY(center, center,
 							radius - this.radius / 2.0F / 2.0F, percentage
-									/ 2.0F + CurrPer);
-			CurrPer += percentage;
+									/ 2.0F + currPer);
+			currPer += percentage;
 		}
 		// Must come after the wedges: the white disc of radius minus outCircleWidth leaves only a
 		// ring that wide.
@@ -335,8 +335,7 @@ public class PanelDountChart extends View {
 	        String label = dataLabel[i] + "  " + this.dataArry[i];
 	        if (!isShowFloatData){
 	          // 不显示小数部分
-	          String intLabel = dataLabel[i] + "  " + (int)dataArry[i];
-	          label = intLabel;
+	          label = dataLabel[i] + "  " + (int)dataArry[i];
 	        }
 	        //绘制文字标签
 	        canvas.drawText(label, textLeft, labelTextSize/2 + 20 + tp - 2, mPaint);

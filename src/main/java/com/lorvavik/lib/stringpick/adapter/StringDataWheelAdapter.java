@@ -11,8 +11,8 @@ public class StringDataWheelAdapter implements WheelYearAdapter{
 	public StringDataWheelAdapter(int minValue,int maxValue,String format){
 	}
 
-	public StringDataWheelAdapter(List<String> stringlList){
-		dataList = stringlList;
+	public StringDataWheelAdapter(List<String> stringList){
+		dataList = stringList;
 	}
 
 
@@ -23,7 +23,7 @@ public class StringDataWheelAdapter implements WheelYearAdapter{
 		model.setYearText(dataList.get(index));
 		// The value is the index as decimal text, e.g. index 3 gives "3"; the display text comes
 		// from the list.
-		model.setYearValue(index==0?"0":(""+index));
+		model.setYearValue(String.valueOf(index));
 
 		return model;
 	}
