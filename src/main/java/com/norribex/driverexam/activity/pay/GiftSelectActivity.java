@@ -24,7 +24,6 @@ import java.util.List;
 
 /**
  * 类描述：选择用于当前订单（AliPayActivity.order_id）的红包；第 0 行为不使用红包，选择结果以 "gift" 返回
- * （GiftSelectActivity$1 在主线程启动 CountingTask 解析应答，本类不得再含匿名类）
  */
 public class GiftSelectActivity extends TopBarActivity implements AdapterView.OnItemClickListener {
 
@@ -73,12 +72,26 @@ public class GiftSelectActivity extends TopBarActivity implements AdapterView.On
 		public void onResult(int errCode, String dataBean, HashMap<String, String> errorMessage) {
 			if (!StringUtil.isEmpty(dataBean)) {
 				result = dataBean;
-				runOnUiThread(new GiftSelectActivity$1(GiftSelectActivity.this));
+				runOnUiThread(new CountingTaskStarter(GiftSelectActivity.this));
 			}
 		}
 
 		@Override
 		public void onCancelled() {
+		}
+	}
+
+	/** Starts CountingTask on the main thread with the answer kept in result. */
+	static class CountingTaskStarter implements Runnable {
+		final GiftSelectActivity activity;
+
+		CountingTaskStarter(GiftSelectActivity activity) {
+			this.activity = activity;
+		}
+
+		public void run() {
+			GiftSelectActivity.CountingTask task = activity.new CountingTask();
+			task.execute(activity.result);
 		}
 	}
 
