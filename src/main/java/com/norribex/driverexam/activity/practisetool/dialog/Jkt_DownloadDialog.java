@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.blueware.agent.android.instrumentation.HttpInstrumentation;
 import com.norribex.driverexam.R;
 import com.norribex.driverexam.activity.practisetool.config.PracticeConfig;
 import com.norribex.driverexam.application.JKTApplication;
@@ -17,7 +16,7 @@ import com.jieya.cn.UnZip;
 import com.lorvavik.lib.utils.FileUtils;
 import com.lorvavik.lib.utils.LogUtil;
 import com.lorvavik.lib.utils.SpfHelper;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.HttpHandler;
@@ -158,8 +157,7 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
                     public void run() {
                         try {
                             URL url = new URL(downloadFileUrl);
-                            HttpURLConnection urlcon = (HttpURLConnection) HttpInstrumentation
-                                    .openConnection(url.openConnection());
+                            HttpURLConnection urlcon = (HttpURLConnection) url.openConnection();
                             double fileLength = urlcon.getContentLength() / 1024.0 / 1024.0;
                             urlcon.disconnect();
                             final String filesize = (fileLength + "").substring(0, 4);
@@ -214,7 +212,7 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
     }
 
     public void httpDownloadFiles() {
-        HttpUtils_2 http = new HttpUtils_2();
+        HttpUtils http = new HttpUtils();
         String downLoadFile = "";
         switch (type) {
             case SUBJECT_ONE_RESOURCE:

@@ -1,4 +1,4 @@
-// A replacement of xUtils 2's HttpUtils (named HttpUtils_2 by the app), written for this project: downloads over
+// A replacement of xUtils 2's HttpUtils, written for this project: downloads over
 // HttpURLConnection on a background thread, reporting to the callback on the main thread.
 package com.lidroid.xutils;
 
@@ -8,7 +8,7 @@ import com.lidroid.xutils.task.TaskRunner;
 
 import java.io.File;
 
-public class HttpUtils_2 {
+public class HttpUtils {
 
     /**
      * Writes url's body to target. autoResume continues a file already there (Range header); autoRename gives the
