@@ -18,16 +18,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.blueware.agent.android.api.v2.TraceFieldInterface;
-import com.blueware.agent.android.background.ApplicationStateMonitor;
-import com.blueware.agent.android.instrumentation.Instrumented;
 import com.norribex.driverexam.R;
 import com.norribex.driverexam.activity.Mainactivity;
 import com.lorvavik.lib.utils.ImageUtils;
 import com.lorvavik.lib.utils.UIHelper;
 
-@Instrumented
-public class WaitDialog extends Activity implements TraceFieldInterface{
+public class WaitDialog extends Activity {
 	
 	/**
 	 * Builds a loading dialog with fixed text and a frame animation but does not show it. The
@@ -186,18 +182,5 @@ public class WaitDialog extends Activity implements TraceFieldInterface{
 		window.getAttributes().alpha = 0.5f;
 		window.setGravity(Gravity.CENTER);
 		return dialog;
-	}
-
-	@Override
-	protected void onStart() {
-		super.onStart();
-		// Reports activity start and stop to the monitor. Keep both calls paired.
-		ApplicationStateMonitor.getInstance().activityStarted();
-	}
-
-	@Override
-	protected void onStop() {
-		super.onStop();
-		ApplicationStateMonitor.getInstance().activityStopped();
 	}
 }

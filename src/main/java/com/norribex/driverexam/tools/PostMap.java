@@ -5,7 +5,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.Toast;
 
-import com.blueware.agent.android.instrumentation.HttpInstrumentation;
 import com.norribex.driverexam.activity.mine.bean.ListNameValue;
 
 import java.io.IOException;
@@ -86,15 +85,7 @@ public class PostMap {
 
 				DefaultHttpClient httpClient = new DefaultHttpClient(httpParameters);
 				HttpResponse httpResponse;
-				if( httpClient instanceof org.apache.http.client.HttpClient)
-				{
-					httpResponse = HttpInstrumentation.execute((org.apache.http.client.HttpClient) httpClient, requset);
-
-				}
-				else
-				{
-					httpResponse =  httpClient.execute(requset);
-				}
+				httpResponse =  httpClient.execute(requset);
 				
 				if (httpResponse.getStatusLine().getStatusCode() == 200) {
 
@@ -171,15 +162,7 @@ public class PostMap {
 
 				DefaultHttpClient httpClient = new DefaultHttpClient(httpParameters);
 				HttpResponse httpResponse;
-				if( httpClient instanceof org.apache.http.client.HttpClient)
-				{
-					httpResponse = HttpInstrumentation.execute((org.apache.http.client.HttpClient) httpClient, requset);
-
-				}
-				else
-				{
-					httpResponse =  httpClient.execute(requset);
-				}
+				httpResponse =  httpClient.execute(requset);
 
 
 				if (httpResponse.getStatusLine().getStatusCode() == 200) {

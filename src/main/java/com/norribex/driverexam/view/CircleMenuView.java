@@ -2,6 +2,7 @@ package com.norribex.driverexam.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -11,7 +12,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blueware.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.norribex.driverexam.R;
 import com.lorvavik.lib.utils.UIHelper;
 
@@ -250,7 +250,7 @@ public class CircleMenuView extends View {
         paint.setTextSize(textSize);
         paint.setColor(Color.BLACK);
         /* 绘制ICON */
-        Bitmap bitmap = BitmapFactoryInstrumentation.decodeResource(
+        Bitmap bitmap = BitmapFactory.decodeResource(
                 getContext().getResources(), R.drawable.icon_simulate_exam);
         // The icon is lifted by half the text size plus TEXT_PADDING_TOP so the icon and its label
         // below sit roughly centered on the point.
@@ -275,25 +275,25 @@ public class CircleMenuView extends View {
         // the ring's centerline.
         float fixedSep = innerCircleRadius + UIHelper.dip2px(mContext, SPACE_BETWEEN_INNER_CIRCLE) + (outCircleWidth / 2);
         /* 绘制左侧ICON */
-        Bitmap bitmap = BitmapFactoryInstrumentation.decodeResource(
+        Bitmap bitmap = BitmapFactory.decodeResource(
                 getContext().getResources(), R.drawable.icon_simulate_strengthen);
         canvas.drawBitmap(bitmap, center - bitmap.getWidth() / 2 - fixedSep, center - bitmap.getHeight() / 2 - textSize / 2 - TEXT_PADDING_TOP, paint);
         String text = mContext.getResources().getString(R.string.jkt_simulate_label_strengthe);
         canvas.drawText(text, center - text.length() * textSize / 2 - fixedSep, center + bitmap.getHeight() / 2 + textSize, paint);
         /* 绘制上侧ICON */
-        Bitmap bitmap1 = BitmapFactoryInstrumentation.decodeResource(
+        Bitmap bitmap1 = BitmapFactory.decodeResource(
                 this.getContext().getResources(), R.drawable.icon_simulate_sequence);
         canvas.drawBitmap(bitmap1, center - bitmap1.getWidth() / 2, center - bitmap1.getHeight() / 2 - textSize / 2 - TEXT_PADDING_TOP - fixedSep, paint);
         String text1 = mContext.getResources().getString(R.string.jkt_simulate_label_sequence);
         canvas.drawText(text1, center - text1.length() * textSize / 2, center + bitmap1.getHeight() / 2 + textSize - fixedSep, paint);
         /* 绘制右侧ICON */
-        Bitmap bitmap2 = BitmapFactoryInstrumentation.decodeResource(
+        Bitmap bitmap2 = BitmapFactory.decodeResource(
                 this.getContext().getResources(), R.drawable.icon_simulate_chapter);
         canvas.drawBitmap(bitmap2, center - bitmap2.getWidth() / 2 + fixedSep, center - bitmap2.getHeight() / 2 - textSize / 2 - TEXT_PADDING_TOP, paint);
         String text2 = mContext.getResources().getString(R.string.jkt_simulate_label_chapter);
         canvas.drawText(text2, center - text2.length() * textSize / 2 + fixedSep, center + bitmap2.getHeight() / 2 + textSize, paint);
         /* 绘制下侧ICON */
-        Bitmap bitmap3 = BitmapFactoryInstrumentation.decodeResource(
+        Bitmap bitmap3 = BitmapFactory.decodeResource(
                 this.getContext().getResources(), R.drawable.icon_simulate_random);
         canvas.drawBitmap(bitmap3, center - bitmap3.getWidth() / 2, center - bitmap3.getHeight() / 2 - textSize / 2 - TEXT_PADDING_TOP + fixedSep, paint);
         String text3 = mContext.getResources().getString(R.string.jkt_simulate_label_random);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -13,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blueware.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.norribex.driverexam.R;
 import com.norribex.driverexam.activity.WebActivity;
 import com.norribex.driverexam.activity.recommend.InvitationActivity;
@@ -254,7 +254,7 @@ public class MenuView extends LinearLayout implements View.OnClickListener {
 	 */
 	public void updateimage(String url, String msgnum) {
 		Bitmap hasbitmap = 
-				BitmapFactoryInstrumentation.decodeResource(activity.getResources(), R.drawable.myjkt_head);
+				BitmapFactory.decodeResource(activity.getResources(), R.drawable.myjkt_head);
 		headimg.setmSrc(hasbitmap);
 		headimg.invalidate();
 		// Only the exact string "0" hides the badge. INVISIBLE keeps the badge's layout space, so

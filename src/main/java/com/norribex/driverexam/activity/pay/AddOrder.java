@@ -3,7 +3,6 @@ package com.norribex.driverexam.activity.pay;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blueware.agent.android.instrumentation.GsonInstrumentation;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.norribex.driverexam.activity.pay.bean.AddOrderRequestBean;
@@ -47,7 +46,7 @@ public class AddOrder {
 				{
 					CreateOrderResultBean addorderbean;
 					Gson gson = new Gson();
-					addorderbean = (CreateOrderResultBean) GsonInstrumentation.fromJson(gson, dataBean, type);
+					addorderbean = gson.fromJson(dataBean, type);
 					if (addorderbean == null) {
 						ToastUtil.textToast(context, "数据错误");
 					}

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import com.blueware.agent.android.instrumentation.GsonInstrumentation;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.norribex.driverexam.bean.ResponseBean;
@@ -71,7 +70,7 @@ public class OrderService {
 		payinfo.setTrade_no(trade_no);
 		payinfo.setPayment(type);
 		Gson gson = new Gson();
-		String strjson = GsonInstrumentation.toJson(gson, payinfo);
+		String strjson = gson.toJson(payinfo);
 		return strjson;
 	}
 	
@@ -96,7 +95,7 @@ public class OrderService {
 				{
 					ResponseBean bean;
 					Gson gson = new Gson();
-					bean = (ResponseBean) GsonInstrumentation.fromJson(gson, dataBean, type);
+					bean = gson.fromJson(dataBean, type);
 					if (null != bean) {
 						message = bean.resultMsg;
 						if (bean.resultCode == 0) {
@@ -153,7 +152,7 @@ public class OrderService {
 				{
 					ResponseBean adressbean;
 					Gson gson = new Gson();
-					adressbean = (ResponseBean) GsonInstrumentation.fromJson(gson, dataBean, type);
+					adressbean = gson.fromJson(dataBean, type);
 					if (adressbean != null) {
 						if (adressbean.resultCode != 0) {
 							ToastUtil.textToast(context, adressbean.resultMsg);

@@ -7,7 +7,6 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blueware.agent.android.instrumentation.GsonInstrumentation;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.norribex.driverexam.R;
@@ -175,8 +174,7 @@ public class ReservationExamActivity extends TopBarActivity {
 						if(dataBean!=null&&dataBean.trim().length()>0){
 							Gson gson = new Gson();
 							Log.i("数据","data"+dataBean);
-							StudyTypeBean studytype = (StudyTypeBean) GsonInstrumentation
-									.fromJson(gson, dataBean, type);
+							StudyTypeBean studytype = gson.fromJson(dataBean, type);
 							if (studytype != null) {
 								// "0" means success. Any other code shows the server's resultMsg
 								// and keeps the activity open.
@@ -211,7 +209,7 @@ public class ReservationExamActivity extends TopBarActivity {
 		AllotCoachDataBean allotCoachData = new AllotCoachDataBean();
 		allotCoachData.opr_id_student = app.getStudentid();
 		Gson gson = new Gson();
-		String json= GsonInstrumentation.toJson(gson, allotCoachData);
+		String json= gson.toJson(allotCoachData);
 		allotCoachRequest.paramJson =json;
 		Log.i("数据",""+json);
 		// The same type token is passed here as the one used to parse the result.

@@ -8,7 +8,6 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.blueware.agent.android.instrumentation.GsonInstrumentation;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.norribex.driverexam.R;
@@ -157,7 +156,7 @@ public class ConditionPop extends PopupWindow {
 						// resultCode shows resultMsg.
 						if (!StringUtil.isEmpty(dataBean)) {
 							Gson gson = new Gson();
-							CoachSearchConBean cscb = (CoachSearchConBean) GsonInstrumentation.fromJson(gson, dataBean, type);
+							CoachSearchConBean cscb = gson.fromJson(dataBean, type);
 							if (cscb != null) {
 								if (cscb.resultCode == 0) {
 									CoachSearchConBean.ResultDataEntity resultDataEntity = cscb.resultData;

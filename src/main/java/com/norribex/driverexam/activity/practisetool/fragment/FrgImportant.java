@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blueware.agent.android.util.OneapmWebViewClient;
 import com.norribex.driverexam.R;
 import com.norribex.driverexam.tools.RequestUrl;
 import com.lorvavik.lib.app.BaseFragment;
@@ -76,7 +76,7 @@ public class FrgImportant extends BaseFragment {
         webview.getSettings().setUseWideViewPort(true);
         webview.getSettings().setLoadWithOverviewMode(true);
         webview.getSettings().setSupportZoom(true);
-        webview.setWebViewClient(new OneapmWebViewClient() {
+        webview.setWebViewClient(new WebViewClient() {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
