@@ -112,38 +112,38 @@ public class CoachListDataGetUtils {
      * The student id and space id come from the arguments, not from the same-named fields of the
      * bean. A null cityid is joined into the URL as the text "null".
      */
-    public static void getCoachList(Context mContext, CoachParamBean mCoachParamBean, HttpListener mHttpListener, String id_crm_student_info,String spaceid){
-        String type = mCoachParamBean.coachType;
+    public static void getCoachList(Context context, CoachParamBean coachParamBean, HttpListener httpListener, String id_crm_student_info,String spaceid){
+        String type = coachParamBean.coachType;
         String url;
-        Type mType;
-        GetCoachListParamBean mParamBean = new GetCoachListParamBean();
+        Type responseType;
+        GetCoachListParamBean paramBean = new GetCoachListParamBean();
 
         // Constant-first equals keeps a null coachType from throwing. Null, or any value not
         // matched below, falls through to the service-list endpoint.
         if ("gold".equals(type)){
             //金牌
-            url = RequestUrl.get_gold_coachs + mCoachParamBean.cityid + "/goldCoachNew";
+            url = RequestUrl.get_gold_coachs + coachParamBean.cityid + "/goldCoachNew";
         }else if ("notgold".equals(type)){
             //非金牌
-            url = RequestUrl.get_allcoachlist_url + "/" + mCoachParamBean.cityid + "/listCoachNew";
+            url = RequestUrl.get_allcoachlist_url + "/" + coachParamBean.cityid + "/listCoachNew";
             // The student id is sent only for the non-gold list.
-            mParamBean.id_crm_student_info = id_crm_student_info;
+            paramBean.id_crm_student_info = id_crm_student_info;
         }else if ("allotcoach".equals(type)){
             // This branch builds its URL from the bean's spaceid field, not from the spaceid
             // argument.
-            url = RequestUrl.allotaboutcoach + mCoachParamBean.spaceid + "/listCoach";
+            url = RequestUrl.allotaboutcoach + coachParamBean.spaceid + "/listCoach";
         }else {
-            url = RequestUrl.get_coachservice_url + mCoachParamBean.cityid + "/queryCoachListNew";
+            url = RequestUrl.get_coachservice_url + coachParamBean.cityid + "/queryCoachListNew";
             // filterBean must be non-null here or this throws. The write also changes the caller's
             // bean.
-            mCoachParamBean.filterBean.id_jkt_space_info = spaceid;
+            coachParamBean.filterBean.id_jkt_space_info = spaceid;
         }
 
-        mType = new TypeToken<CoachInfoListResponseBean>(){}.getType();
-        mParamBean.setPage_num(mCoachParamBean.page);
+        responseType = new TypeToken<CoachInfoListResponseBean>(){}.getType();
+        paramBean.setPage_num(coachParamBean.page);
         // filterBean is serialized for every type. Gson turns a null bean into the text "null".
-        mParamBean.paramJson = new Gson().toJson(mCoachParamBean.filterBean);
-        new HttpHelper(mContext, url, mHttpListener).httpPost(mParamBean, null, mType);
+        paramBean.paramJson = new Gson().toJson(coachParamBean.filterBean);
+        new HttpHelper(context, url, httpListener).httpPost(paramBean, null, responseType);
     }
 
 }

@@ -24,7 +24,7 @@ public class PlaceDataUtils {
      * A type not listed in the switch leaves the base URL empty, so the request goes to the query
      * suffix alone.
      */
-    public static void httpGetData(final Context context, final PlaceActivity.DataType dataType, final OnEventListener mOnEventListener){
+    public static void httpGetData(final Context context, final PlaceActivity.DataType dataType, final OnEventListener onEventListener){
         String httpUrl = "";
         switch (dataType){
             case HOSPITAL:
@@ -47,7 +47,7 @@ public class PlaceDataUtils {
         httpUrl += "id_jkt_city_info=1";
         Type type = new TypeToken<BaseDataResponseBean>(){}.getType();
 
-        HttpHelper mHttpHelper = new HttpHelper(context, httpUrl, new HttpListener() {
+        HttpHelper httpHelper = new HttpHelper(context, httpUrl, new HttpListener() {
             @Override
             public void onResult(int code, String data, HashMap<String, String> map) {
                 // Null or empty data produces neither a toast nor a callback.
@@ -62,8 +62,8 @@ public class PlaceDataUtils {
                         // Success needs resultCode "0" and a non-empty resultData. The listener
                         // gets the whole raw response, not resultData.
                         if("0".equals(stateCode) && resultData.length() != 0){
-                            if (mOnEventListener != null) {
-                                mOnEventListener.onDataSaved(data);
+                            if (onEventListener != null) {
+                                onEventListener.onDataSaved(data);
                             }
                         }else{
 
@@ -86,7 +86,7 @@ public class PlaceDataUtils {
 
             }
         });
-        mHttpHelper.httpGet(null, type);
+        httpHelper.httpGet(null, type);
     }
 
     public interface OnEventListener{
