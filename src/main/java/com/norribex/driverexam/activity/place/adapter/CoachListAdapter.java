@@ -15,20 +15,20 @@ import com.lorvavik.lib.utils.StringUtil;
 
 import java.util.List;
 
-//搜索列表adater
+//搜索列表adapter
 public class CoachListAdapter extends BaseAdapter {
 	private List<CoachInfoBean> coachlist;
 	private Activity context;
-	BitmapUtils bitmap;
+	BitmapUtils bitmapUtils;
     /**
      * The context must be an Activity, because rows are inflated with its getLayoutInflater.
      */
     public CoachListAdapter(Activity context,List<CoachInfoBean> coachlist){
     	this.context=context;
     	this.coachlist=coachlist;
-    	bitmap = new BitmapUtils(context);
-    	bitmap.configDefaultLoadFailedImage(R.drawable.jiaolian_img_icon);
-    	bitmap.configDefaultLoadingImage(R.drawable.jiaolian_img_icon);
+    	bitmapUtils = new BitmapUtils(context);
+    	bitmapUtils.configDefaultLoadFailedImage(R.drawable.jiaolian_img_icon);
+    	bitmapUtils.configDefaultLoadingImage(R.drawable.jiaolian_img_icon);
     }
 	@Override
 	public int getCount() {
@@ -108,7 +108,7 @@ public class CoachListAdapter extends BaseAdapter {
 		// A coach with no rating yet shows no stars; any other rating must parse as a float.
 		viewHolder.start.setRating(StringUtil.isEmpty(listbean.getStartnum()) ? 0
 				: Float.parseFloat(listbean.getStartnum()));
-		bitmap.display(viewHolder.pro_img, listbean.head_image_url);
+		bitmapUtils.display(viewHolder.pro_img, listbean.head_image_url);
 		return convertView;
 	}
 	class ViewHolder {

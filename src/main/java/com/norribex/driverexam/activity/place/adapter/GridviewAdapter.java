@@ -63,10 +63,10 @@ public class GridviewAdapter extends BaseAdapter {
 		holder.fw_money.setText(gridbean.getRemark());
 
 		// Items here show the loding image while loading and on failure.
-		BitmapUtils bitmap = new BitmapUtils(context);
-		bitmap.configDefaultLoadFailedImage(R.drawable.loding);
-		bitmap.configDefaultLoadingImage(R.drawable.loding);
-		bitmap.display(holder.headimg, gridbean.getImageurl());
+		BitmapUtils bitmapUtils = new BitmapUtils(context);
+		bitmapUtils.configDefaultLoadFailedImage(R.drawable.loding);
+		bitmapUtils.configDefaultLoadingImage(R.drawable.loding);
+		bitmapUtils.display(holder.headimg, gridbean.getImageurl());
 		return convertView;
 	}
 

@@ -27,8 +27,8 @@ public class Jkt_freeAdapter extends BaseAdapter{
 	 */
 	private String filter = "C1";
 	
-	public Jkt_freeAdapter(Context mcContext, List<FreeServicesBean> fsbList,String filter){
-		context = mcContext;
+	public Jkt_freeAdapter(Context context, List<FreeServicesBean> fsbList,String filter){
+		this.context = context;
 		this.filter = filter;
 		filterData(fsbList);
 	}
@@ -71,10 +71,10 @@ public class Jkt_freeAdapter extends BaseAdapter{
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		LayoutInflater mInflater = LayoutInflater.from(context);
+		LayoutInflater inflater = LayoutInflater.from(context);
 		ViewHolder holder = new ViewHolder();
 		if(convertView == null){
-			convertView = mInflater.inflate(R.layout.jkt_freeserviceitem, null);
+			convertView = inflater.inflate(R.layout.jkt_freeserviceitem, null);
 			holder.fw = (ImageView) convertView.findViewById(R.id.fw);
 			holder.fw_name = (TextView) convertView.findViewById(R.id.fw_name);
 			holder.fw_money=(TextView) convertView.findViewById(R.id.fw_money);
