@@ -105,7 +105,7 @@ public class AllotCoachPopup extends PopupWindow {
 	private Marker mMarker;
 	private String coach_id = "", coach_name = "", coachschoolage = "";
 	private String mAllotcoach;
-	private JKTApplication haslogin;
+	private JKTApplication app;
 	private boolean needShow = true;
 
 
@@ -120,7 +120,7 @@ public class AllotCoachPopup extends PopupWindow {
 		mContext = context;
 		mMarker = marker;
 		mAllotcoach = allotcoach;
-		haslogin = (JKTApplication) context.getApplicationContext();
+		app = (JKTApplication) context.getApplicationContext();
 		LayoutInflater inflater = (LayoutInflater) mContext
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View parentView = inflater.inflate(R.layout.jkt_cdallotcoach_pop, null);
@@ -241,8 +241,7 @@ public class AllotCoachPopup extends PopupWindow {
 										String bar = cib.assess;
 										// A coach with no assess yet shows no stars; any other
 										// must be numeric text.
-										float f = StringUtil.isEmpty(bar) ? 0 : Float.parseFloat(bar);
-										rbCoachGrade.setRating(f);
+										rbCoachGrade.setRating(StringUtil.isEmpty(bar) ? 0 : Float.parseFloat(bar));
 										// Only C2 swaps the level icon; other types keep the
 										// layout's default.
 										if (CoachInfoBean.CAR_TYPE.C2.toString().equals(
@@ -339,13 +338,12 @@ public class AllotCoachPopup extends PopupWindow {
 			case R.id.allotcoach_submit:
 				// "Y" is set only after a successful request below. The toast speaks of 24 hours,
 				// but only this flag is checked.
-				String haslog = haslogin.getAlloted();
-				if("Y".equals(haslog)){
+				if("Y".equals(app.getAlloted())){
 					ToastUtil.textToast(mActivity, "抱歉，二十四小时之内只能提出一次申请哦");
 					allotcoach_submit.setClickable(false);
 					return;
 				}
-				AllotCoach();
+				allotCoach();
 				break;
 			case R.id.rlCoachInfo:
 				Intent intent1 = new Intent(mActivity, CoachDetailActivity.class);
@@ -370,10 +368,10 @@ public class AllotCoachPopup extends PopupWindow {
 		}
 	}
 
-	private void AllotCoach() {
+	private void allotCoach() {
 		// The URL is built from the student id and the command code, e.g. id "12" and code
 		// "applyCoach" give circulationtype + "12/command/applyCoach/stateTransfer".
-		String url = RequestUrl.circulationtype+ haslogin.getStudentid()+"/command/"+mAllotcoach+"/stateTransfer";
+		String url = RequestUrl.circulationtype+ app.getStudentid()+"/command/"+mAllotcoach+"/stateTransfer";
 		final Type type = new TypeToken<StudyTypeBean>() {}.getType();
 		HttpHelper httpHelper = new HttpHelper(mActivity, url,
 				new HttpListener() {
@@ -404,7 +402,7 @@ public class AllotCoachPopup extends PopupWindow {
 									allotcoach_submit.setClickable(false);
 									// Set only on success, so after a rejected request the button
 									// stays usable and the student can retry.
-									haslogin.setAlloted("Y");
+									app.setAlloted("Y");
 								} else {
 									ToastUtil.textToast(mActivity, studytype.resultMsg);
 								}
@@ -416,7 +414,7 @@ public class AllotCoachPopup extends PopupWindow {
 		// The body carries the student id as a JSON string inside paramJson.
 		AllotCoachRequestBean allotcoachrequestbean=new AllotCoachRequestBean();
 		AllotCoachDataBean allotcoachdatabean=new AllotCoachDataBean();
-		allotcoachdatabean.opr_id_student=haslogin.getStudentid();
+		allotcoachdatabean.opr_id_student=app.getStudentid();
 		allotcoachrequestbean.paramJson=new Gson().toJson(allotcoachdatabean);
 		httpHelper.httpPost(allotcoachrequestbean,null, type);
 

@@ -94,7 +94,7 @@ public class GroundDetailPopup extends PopupWindow {
 
 	private Activity mActivity;
 	private Context mContext;
-	private JKTApplication hasLogin;
+	private JKTApplication app;
 	private Marker mMarker;
 	private String latitude = "";
 	private String longitude = "";
@@ -112,7 +112,7 @@ public class GroundDetailPopup extends PopupWindow {
 		mActivity = activity;
 		mContext = context;
 		mMarker = marker;
-		hasLogin = (JKTApplication) context.getApplicationContext();
+		app = (JKTApplication) context.getApplicationContext();
 		LayoutInflater inflater = (LayoutInflater) mContext
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View parentView = inflater.inflate(R.layout.jkt_cdxiangqing_pop, null);
@@ -344,7 +344,7 @@ public class GroundDetailPopup extends PopupWindow {
 			break;
 		case R.id.rlExperience: // 全景体验按钮
 			// Panorama viewing needs login; the lookcd extra is passed to LoginActivity.
-			if (!hasLogin.getIslogin()) {
+			if (!app.getIslogin()) {
 				ToastUtil.textToastOnce(mContext, "请先登录");
 				Intent intent = new Intent(mContext,
 						LoginActivity.class);
