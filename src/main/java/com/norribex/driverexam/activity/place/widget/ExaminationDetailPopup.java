@@ -160,14 +160,13 @@ public class ExaminationDetailPopup extends PopupWindow {
 							mContext.getResources().getString(R.string.tips_no_num), tvExamName.getText()));
 					break;
 				}
-				BaseDialog mBaseDialog = BaseDialog.getDialog(mContext);
-				mBaseDialog.setTitleText(R.string.tips_title)
+				BaseDialog baseDialog = BaseDialog.getDialog(mContext);
+				baseDialog.setTitleText(R.string.tips_title)
 						.setMessage(mContext.getResources().getString(R.string.tips_make_call_to_exam) + examPhoneNum)
 						.setButton(0, R.string.btn_no, new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
-								BaseDialog bd = (BaseDialog) dialog;
-								bd.cancel();
+								dialog.cancel();
 							}
 						}).setButton(1, R.string.btn_confirm, new DialogInterface.OnClickListener() {
 					@Override
@@ -179,7 +178,7 @@ public class ExaminationDetailPopup extends PopupWindow {
 						mContext.startActivity(intent);
 					}
 				});
-				mBaseDialog.show();
+				baseDialog.show();
 				break;
 			case R.id.tvIntroduction:
 				Intent intent1 = new Intent(mContext, ExamGuideActivity.class);

@@ -28,7 +28,7 @@ public class HospitalInfoWindowView extends RelativeLayout {
 	private TextView tvName;
 
 	@ViewInject(R.id.local_adress)
-	private TextView tvAdress;
+	private TextView tvAddress;
 
 	@ViewInject(R.id.phone)
 	private ImageView imgPhone;
@@ -62,7 +62,7 @@ public class HospitalInfoWindowView extends RelativeLayout {
 		if (!StringUtil.isEmpty(title)) {
 			final String[] info = title.split(",", -1);
 			tvName.setText(info[0]);
-			tvAdress.setText(info[1]);
+			tvAddress.setText(info[1]);
 			final String num = info[2];
 			imgPhone.setOnClickListener(new OnClickListener() {
 
@@ -75,8 +75,8 @@ public class HospitalInfoWindowView extends RelativeLayout {
 								mContext.getResources().getString(
 										R.string.tips_no_num), info[0]));
 					} else {
-						BaseDialog mBaseDialog = BaseDialog.getDialog(mContext);
-						mBaseDialog
+						BaseDialog baseDialog = BaseDialog.getDialog(mContext);
+						baseDialog
 								.setTitleText(R.string.tips_title)
 								.setMessage(
 										mContext.getResources().getString(
@@ -103,12 +103,11 @@ public class HospitalInfoWindowView extends RelativeLayout {
 											public void onClick(
 													DialogInterface dialog,
 													int which) {
-												BaseDialog bd = (BaseDialog) dialog;
-												bd.cancel();
+												dialog.cancel();
 											}
 
 										});
-						mBaseDialog.show();
+						baseDialog.show();
 					}
 
 				}

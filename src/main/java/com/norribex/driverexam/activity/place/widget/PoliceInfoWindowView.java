@@ -27,7 +27,7 @@ public class PoliceInfoWindowView extends RelativeLayout {
 	private TextView tvName;
 
 	@ViewInject(R.id.local_adress)
-	private TextView tvAdress;
+	private TextView tvAddress;
 
 	@ViewInject(R.id.phone)
 	private ImageView imgPhone;
@@ -59,7 +59,7 @@ public class PoliceInfoWindowView extends RelativeLayout {
 		// comma-separated fields (name, address, phone), or this line throws.
 		final String[] info = mMarker.getTitle().split(",", -1);
 		tvName.setText(info[0]);
-		tvAdress.setText(info[1]);
+		tvAddress.setText(info[1]);
 		final String num = info[2];
 		imgPhone.setOnClickListener(new OnClickListener() {
 
@@ -71,8 +71,8 @@ public class PoliceInfoWindowView extends RelativeLayout {
 							.getResources().getString(R.string.tips_no_num),
 							info[0]));
 				} else {
-					BaseDialog mBaseDialog = BaseDialog.getDialog(mContext);
-					mBaseDialog
+					BaseDialog baseDialog = BaseDialog.getDialog(mContext);
+					baseDialog
 							.setTitleText(R.string.tips_title)
 							.setMessage(
 									mContext.getResources().getString(
@@ -96,12 +96,11 @@ public class PoliceInfoWindowView extends RelativeLayout {
 										public void onClick(
 												DialogInterface dialog,
 												int which) {
-											BaseDialog bd = (BaseDialog) dialog;
-											bd.cancel();
+											dialog.cancel();
 										}
 
 									});
-					mBaseDialog.show();
+					baseDialog.show();
 				}
 
 			}
