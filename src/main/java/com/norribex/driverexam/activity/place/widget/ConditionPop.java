@@ -43,7 +43,7 @@ public class ConditionPop extends PopupWindow {
 	@ViewInject(R.id.area)
 	private LinearLayout area;
 	@ViewInject(R.id.Level)
-	private LinearLayout Level;
+	private LinearLayout level;
 
 	@ViewInject(R.id.coursecondition)
 	private FlowRadioGroup coursecondition;
@@ -52,7 +52,7 @@ public class ConditionPop extends PopupWindow {
 	@ViewInject(R.id.areacondition)
 	private FlowRadioGroup areacondition;
 	@ViewInject(R.id.Levelcondition)
-	private FlowRadioGroup Levelcondition;
+	private FlowRadioGroup levelcondition;
 	@ViewInject(R.id.tvsubmit)
 	private TextView tvsubmit;
 	private JKTApplication app;
@@ -109,7 +109,7 @@ public class ConditionPop extends PopupWindow {
 				filterbean.id_jkt_area_info = (String) rb.getTag(R.id.tag_first);
 			}
 		});
-		Levelcondition.setOnCheckedChangeListener(new FlowRadioGroup.OnCheckedChangeListener() {
+		levelcondition.setOnCheckedChangeListener(new FlowRadioGroup.OnCheckedChangeListener() {
 
 			@Override
 			public void onCheckedChanged(FlowRadioGroup group, int checkedId) {
@@ -187,11 +187,11 @@ public class ConditionPop extends PopupWindow {
 											// header included.
 											course.setVisibility(View.GONE);
 										}
-										List<CoachSearchConBean.ResultDataEntity.CarServiceTypeListEntity> sarservicetypelst = resultDataEntity.carServiceTypeList;
-										if (sarservicetypelst != null && sarservicetypelst.size() > 0) {
+										List<CoachSearchConBean.ResultDataEntity.CarServiceTypeListEntity> servicetypelist = resultDataEntity.carServiceTypeList;
+										if (servicetypelist != null && servicetypelist.size() > 0) {
 											int i = 0;
 											LinearLayout newlin = null;
-											for (CoachSearchConBean.ResultDataEntity.CarServiceTypeListEntity cartype : sarservicetypelst) {
+											for (CoachSearchConBean.ResultDataEntity.CarServiceTypeListEntity servicetype : servicetypelist) {
 												if (i % 3 == 0) {
 													if (i != 0) {
 														addgroup(newlin, CONDITIONTYPE.SERVICE);
@@ -199,7 +199,7 @@ public class ConditionPop extends PopupWindow {
 													newlin = newlin();
 													newlin.setOrientation(LinearLayout.HORIZONTAL);
 												}
-												addview(newlin, cartype.carServiceTypeCode, cartype.carServiceTypeName,
+												addview(newlin, servicetype.carServiceTypeCode, servicetype.carServiceTypeName,
 														CONDITIONTYPE.SERVICE, i);
 												i++;
 											}
@@ -211,7 +211,7 @@ public class ConditionPop extends PopupWindow {
 										if (areainfolist != null && areainfolist.size() > 0) {
 											int i = 0;
 											LinearLayout newlin = null;
-											for (CoachSearchConBean.ResultDataEntity.AreaInfoVoListEntity cartype : areainfolist) {
+											for (CoachSearchConBean.ResultDataEntity.AreaInfoVoListEntity areainfo : areainfolist) {
 												if (i % 3 == 0) {
 													if (i != 0) {
 														addgroup(newlin, CONDITIONTYPE.AREA);
@@ -219,7 +219,7 @@ public class ConditionPop extends PopupWindow {
 													newlin = newlin();
 													newlin.setOrientation(LinearLayout.HORIZONTAL);
 												}
-												addview(newlin, cartype.id_jkt_area_info, cartype.area_name,
+												addview(newlin, areainfo.id_jkt_area_info, areainfo.area_name,
 														CONDITIONTYPE.AREA, i);
 												i++;
 											}
@@ -231,7 +231,7 @@ public class ConditionPop extends PopupWindow {
 										if (goldcoachlist != null && goldcoachlist.size() > 0) {
 											int i = 0;
 											LinearLayout newlin = null;
-											for (CoachSearchConBean.ResultDataEntity.GoldenCoachTypeListEntity cartype : goldcoachlist) {
+											for (CoachSearchConBean.ResultDataEntity.GoldenCoachTypeListEntity goldcoachtype : goldcoachlist) {
 												if (i % 3 == 0) {
 													if (i != 0) {
 														addgroup(newlin, CONDITIONTYPE.LEVEL);
@@ -239,13 +239,13 @@ public class ConditionPop extends PopupWindow {
 													newlin = newlin();
 													newlin.setOrientation(LinearLayout.HORIZONTAL);
 												}
-												addview(newlin, cartype.goldenCoachTypeCode,
-														cartype.goldenCoachTypeName, CONDITIONTYPE.LEVEL, i);
+												addview(newlin, goldcoachtype.goldenCoachTypeCode,
+														goldcoachtype.goldenCoachTypeName, CONDITIONTYPE.LEVEL, i);
 												i++;
 											}
 											addgroup(newlin, CONDITIONTYPE.LEVEL);
 										} else {
-											Level.setVisibility(View.GONE);
+											level.setVisibility(View.GONE);
 										}
 									}
 								} else {
@@ -323,7 +323,7 @@ public class ConditionPop extends PopupWindow {
 			areacondition.addView(lin);
 			break;
 		case LEVEL:
-			Levelcondition.addView(lin);
+			levelcondition.addView(lin);
 			break;
 		default:
 			break;
@@ -350,7 +350,7 @@ public class ConditionPop extends PopupWindow {
 		filterbean.appoint_type_code = "";
 		areacondition.clearCheck();
 		filterbean.id_jkt_area_info = "";
-		Levelcondition.clearCheck();
+		levelcondition.clearCheck();
 		filterbean.is_gold_coach = "";
 	}
 }
