@@ -16,23 +16,23 @@ public class AllotSuccessPop extends Dialog {
 
 	Context context;
 	private BaseDialog mBaseDialog;
-	private DialogInterface.OnClickListener closelistner;
+	private DialogInterface.OnClickListener closeListener;
 	String commandCode;
 
-	public AllotSuccessPop(Context context,String CommandCode) {
+	public AllotSuccessPop(Context context,String commandCode) {
 		super(context, R.style.CustomDialog);
 		this.context = context;
-		commandCode=CommandCode;
+		this.commandCode = commandCode;
 		mBaseDialog = new BaseDialog(context);
 		View contentView = View.inflate(context, R.layout.jkt_allotsuccessdialog, null);
 		setContentView(contentView);
-		Initview(contentView);
+		initView(contentView);
 		// Back cancels the dialog, but touching outside does not.
 		setCancelable(true);
 		setCanceledOnTouchOutside(false);
 	}
 
-	private void Initview(View contentView) {
+	private void initView(View contentView) {
 		TextView ok=(TextView)contentView.findViewById(R.id.ok);
 		TextView prompttext=(TextView)contentView.findViewById(R.id.prompttext);
 		// applyCoach and documentPrepareFinish share a text; any other code keeps the layout's own
@@ -50,8 +50,8 @@ public class AllotSuccessPop extends Dialog {
 				// The listener is notified after dismissing and only if set, with mBaseDialog and
 				// 0 as arguments.
 				dismiss();
-				if (closelistner != null) {
-					closelistner.onClick(mBaseDialog, 0);
+				if (closeListener != null) {
+					closeListener.onClick(mBaseDialog, 0);
 				}
 			}
 		});
