@@ -7,7 +7,7 @@ public class AllotCoachDataBean {
      */
     public String opr_id_student;
     /**
-     * 	coach进行分配用id
+     * 	进行分配用的教练id
      */
     public String id_crm_coach_info;
 

@@ -11,7 +11,7 @@ public class Jkt_jiaolianbean {
 	
 	public String jiaolian_carid;//车牌号
 	
-	public String jiaolian_bar;//金牌教练
+	public String jiaolian_bar;//教练评分
 	
 	public String jiaolian_jl; //教练教龄
 	
