@@ -130,8 +130,7 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
 
 
     private void initUI() {
-        String urls = downloadFileUrl;
-        zipFileName = urls.substring(urls.lastIndexOf("/") + 1, urls.length());
+        zipFileName = downloadFileUrl.substring(downloadFileUrl.lastIndexOf("/") + 1);
         if (type == DowloadFileType.SUBJECT_ONE_RESOURCE
                 || type == DowloadFileType.SUBJECT_FOUR_RESOURCE) {
             String filePath = "";
@@ -147,7 +146,7 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
                 li_downloading.setVisibility(View.VISIBLE);
                 li_notdownload.setVisibility(View.INVISIBLE);
                 txDownload.setText(R.string.jkt_download_continue);
-                dowloadStatus = DowloadStatus.CONTINUE;
+                downloadStatus = DownloadStatus.CONTINUE;
                 tx_downloading.setText(R.string.jkt_download_continue_yesorno);
             } else {
                 // The size is asked for off the UI thread, which may not touch the network, and
@@ -157,14 +156,14 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
                     public void run() {
                         try {
                             URL url = new URL(downloadFileUrl);
-                            HttpURLConnection urlcon = (HttpURLConnection) url.openConnection();
-                            double fileLength = urlcon.getContentLength() / 1024.0 / 1024.0;
-                            urlcon.disconnect();
-                            final String filesize = (fileLength + "").substring(0, 4);
+                            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                            double fileLength = connection.getContentLength() / 1024.0 / 1024.0;
+                            connection.disconnect();
+                            final String fileSize = (fileLength + "").substring(0, 4);
                             tx_data.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    tx_data.setText("您尚未下载模拟练习题库资源包" + "\n" + filesize + "M，您要立即下载最新题库吗？");
+                                    tx_data.setText("您尚未下载模拟练习题库资源包" + "\n" + fileSize + "M，您要立即下载最新题库吗？");
                                 }
                             });
                         } catch (Exception e) {
@@ -177,17 +176,17 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
     }
 
 
-    private enum DowloadStatus {START, PAUSE, CONTINUE, STOP, UNDEFINED}
+    private enum DownloadStatus {START, PAUSE, CONTINUE, STOP, UNDEFINED}
 
-    private DowloadStatus dowloadStatus = DowloadStatus.START;
+    private DownloadStatus downloadStatus = DownloadStatus.START;
 
     @OnClick(R.id.txDownload)
     public void onClick(View v) {
-        switch (dowloadStatus) {
+        switch (downloadStatus) {
             case START:
                 httpDownloadFiles();
                 txDownload.setText(R.string.jkt_download_pause);
-                dowloadStatus = DowloadStatus.PAUSE;
+                downloadStatus = DownloadStatus.PAUSE;
                 isDownloading = true;
                 li_downloading.setVisibility(View.VISIBLE);
                 li_notdownload.setVisibility(View.GONE);
@@ -195,13 +194,13 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
             case PAUSE:
                 handler.cancel();
                 txDownload.setText(R.string.jkt_download_continue);
-                dowloadStatus = DowloadStatus.CONTINUE;
+                downloadStatus = DownloadStatus.CONTINUE;
                 isDownloading = false;
                 break;
             case CONTINUE:
                 httpDownloadFiles();
                 txDownload.setText(R.string.jkt_download_pause);
-                dowloadStatus = DowloadStatus.PAUSE;
+                downloadStatus = DownloadStatus.PAUSE;
                 isDownloading = true;
                 break;
             case STOP:
@@ -241,7 +240,7 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
                         downFileName = responseInfo.result.getPath();
                         tx_downloading.setText(R.string.jkt_download_success);
                         txDownload.setText(R.string.btn_ok);
-                        dowloadStatus = DowloadStatus.STOP;
+                        downloadStatus = DownloadStatus.STOP;
                         unzipFile();
                     }
 
@@ -257,7 +256,7 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
                         if (msg.contains("completely")) {
                             tx_downloading.setText(R.string.jkt_download_successed);
                             txDownload.setText(R.string.btn_ok);
-                            dowloadStatus = DowloadStatus.STOP;
+                            downloadStatus = DownloadStatus.STOP;
                             unzipFile();
                         } else {
                             tx_downloading.setText(msg);
