@@ -21,11 +21,11 @@ import java.util.List;
 public class StrengtheAdapter extends BaseAdapter {
 	private Activity context;
 	private LayoutInflater mInflater;
-	List<? extends ExerciseParentBean> exercisesQuestionsBeanListist;
+	List<? extends ExerciseParentBean> exerciseParentBeanList;
 	public Type type = Type.STRENGTHE;
-	List<ExercisesQuestionsBean> exercisesquestionsbeanlistist;
-	List<ExercisesChaptersBean> ExercisesChaptersBeanListist;
-	List<ExercisesChaptersBean> ExercisesChaptersBeanlist;
+	List<ExercisesQuestionsBean> exercisesQuestionsBeanList;
+	List<ExercisesChaptersBean> exercisesChaptersBeanList;
+	List<ExercisesChaptersBean> recordChaptersBeanList;
 
 	private int[] numberBgResIds = new int[] { R.drawable.question_number_one_bg,
 			R.drawable.question_number_two_bg, R.drawable.question_number_three_bg,
@@ -44,23 +44,23 @@ public class StrengtheAdapter extends BaseAdapter {
 	 */
 	@SuppressWarnings("unchecked")
 	public StrengtheAdapter(Activity context, Type type,
-			final List<? extends ExerciseParentBean> exercisesQuestionsBeanListist) {
+			final List<? extends ExerciseParentBean> exerciseParentBeanList) {
 
-		this.exercisesQuestionsBeanListist = exercisesQuestionsBeanListist;
+		this.exerciseParentBeanList = exerciseParentBeanList;
 		this.type = type;
 
 		switch (type) {
 		case STRENGTHE:
-			exercisesquestionsbeanlistist = (List<ExercisesQuestionsBean>) exercisesQuestionsBeanListist;
+			exercisesQuestionsBeanList = (List<ExercisesQuestionsBean>) exerciseParentBeanList;
 			break;
 
 		case CHAPTER:
-			ExercisesChaptersBeanListist = (List<ExercisesChaptersBean>) exercisesQuestionsBeanListist;
+			exercisesChaptersBeanList = (List<ExercisesChaptersBean>) exerciseParentBeanList;
 			break;
 
 		case INCORRECTS:
 		case COLLECTION:
-			ExercisesChaptersBeanlist = (List<ExercisesChaptersBean>) exercisesQuestionsBeanListist;
+			recordChaptersBeanList = (List<ExercisesChaptersBean>) exerciseParentBeanList;
 			break;
 
 		}
@@ -73,12 +73,12 @@ public class StrengtheAdapter extends BaseAdapter {
 	public int getCount() {
 		// Count and getItem use the untyped list. It is the same list object as the typed field
 		// set for the current type.
-		return exercisesQuestionsBeanListist.size();
+		return exerciseParentBeanList.size();
 	}
 
 	@Override
 	public ExerciseParentBean getItem(int position) {
-		return exercisesQuestionsBeanListist.get(position);
+		return exerciseParentBeanList.get(position);
 	}
 
 	@Override
@@ -101,10 +101,10 @@ public class StrengtheAdapter extends BaseAdapter {
 
 			}
 
-			ExercisesQuestionsBean exercisesquestionsbean = exercisesquestionsbeanlistist.get(position);
+			ExercisesQuestionsBean exercisesQuestionsBean = exercisesQuestionsBeanList.get(position);
 
 			holder.number_bg = (TextView) view.findViewById(R.id.number_bg);
-			holder.questtiontitle = (TextView) view.findViewById(R.id.quest_title);
+			holder.quest_title = (TextView) view.findViewById(R.id.quest_title);
 			holder.quest_num = (TextView) view.findViewById(R.id.quest_num);
 
 			// Badge colours cycle through the eight drawables, and the badge number counts from 1.
@@ -112,9 +112,9 @@ public class StrengtheAdapter extends BaseAdapter {
 
 			holder.number_bg.setText("" + (position + 1));
 
-			holder.questtiontitle.setText(exercisesquestionsbean.getName());
+			holder.quest_title.setText(exercisesQuestionsBean.getName());
 
-			holder.quest_num.setText(exercisesquestionsbean.getQuesttionNum() + "题");
+			holder.quest_num.setText(exercisesQuestionsBean.getQuesttionNum() + "题");
 			break;
 
 		case CHAPTER:
@@ -124,19 +124,19 @@ public class StrengtheAdapter extends BaseAdapter {
 
 			}
 
-			ExercisesChaptersBean exerciseschaptersbean = ExercisesChaptersBeanListist.get(position);
+			ExercisesChaptersBean chapterBean = exercisesChaptersBeanList.get(position);
 
 			holder.number_bg = (TextView) view.findViewById(R.id.number_bg);
-			holder.questtiontitle = (TextView) view.findViewById(R.id.quest_title);
+			holder.quest_title = (TextView) view.findViewById(R.id.quest_title);
 			holder.quest_num = (TextView) view.findViewById(R.id.quest_num);
 
 			holder.number_bg.setBackgroundResource(numberBgResIds[position % numberBgResIds.length]);
 
 			holder.number_bg.setText("" + (position + 1));
 
-			holder.questtiontitle.setText(exerciseschaptersbean.getName());
+			holder.quest_title.setText(chapterBean.getName());
 
-			holder.quest_num.setText(exerciseschaptersbean.getQuesttionNum() + "题");
+			holder.quest_num.setText(chapterBean.getQuesttionNum() + "题");
 			break;
 
 		// INCORRECTS and COLLECTION share the chapter row layout but show getChapters_name instead
@@ -146,13 +146,13 @@ public class StrengtheAdapter extends BaseAdapter {
 			if (view == null) {
 				view = mInflater.inflate(R.layout.frgmt_chapter_item, null);
 			}
-			ExercisesChaptersBean exercisesChaptersBean = ExercisesChaptersBeanlist.get(position);
+			ExercisesChaptersBean exercisesChaptersBean = recordChaptersBeanList.get(position);
 			holder.number_bg = (TextView) view.findViewById(R.id.number_bg);
-			holder.questtiontitle = (TextView) view.findViewById(R.id.quest_title);
+			holder.quest_title = (TextView) view.findViewById(R.id.quest_title);
 			holder.quest_num = (TextView) view.findViewById(R.id.quest_num);
 			holder.number_bg.setBackgroundResource(numberBgResIds[position % numberBgResIds.length]);
 			holder.number_bg.setText("" + (position + 1));
-			holder.questtiontitle.setText(exercisesChaptersBean.getChapters_name());
+			holder.quest_title.setText(exercisesChaptersBean.getChapters_name());
 			holder.quest_num.setText(exercisesChaptersBean.getQuesttionNum() + "题");
 			break;
 		}
@@ -163,7 +163,7 @@ public class StrengtheAdapter extends BaseAdapter {
 
 		TextView quest_num;
 
-		TextView questtiontitle;
+		TextView quest_title;
 
 		TextView number_bg;
 	}
