@@ -40,8 +40,8 @@ public class QuestionStatusCache {
         String cache = getCacheStatistic(mContext, subject);
         if (!StringUtil.isEmpty(questionOptions)) {
 
-            String[] doneQuestionArry = questionOptions.split("\\&");
-            for (String answer : doneQuestionArry) {
+            String[] doneQuestionArray = questionOptions.split("\\&");
+            for (String answer : doneQuestionArray) {
                 // Only flag "0" counts as right; any other flag is stored as wrong.
                 boolean isRight = answer.split("#")[1].equals("0");
                 // Field 0 is ignored, so a stored cache string is itself valid input: "id_12_A"
@@ -73,22 +73,22 @@ public class QuestionStatusCache {
      */
     private static String makeCacheStr(String cacheStr,String questionId,String choice,boolean isRight){
         String chooseStr = "id_" + questionId + "_";
-        String choosedOption = chooseStr + choice +"#" + (isRight==true?0:1);
+        String chosenOption = chooseStr + choice +"#" + (isRight ? 0 : 1);
         String s;
         if (StringUtil.isEmpty(cacheStr)){
-            s = cacheStr + choosedOption + "&";
+            s = cacheStr + chosenOption + "&";
         }else {
             // The trailing "_" in the search key stops question 1 from matching the record of
             // question 12.
             int index = cacheStr.indexOf(chooseStr);
             if (-1 ==index) {
-                s = cacheStr + choosedOption + "&";
+                s = cacheStr + chosenOption + "&";
             }else {
                 // 已有该题记录时，用新的选项和结果覆盖原记录
                 String preCacheStr = cacheStr.substring(0,index);
                 // The old record runs to its closing "&", whatever the length of its choice.
                 String suffixCacheStr = cacheStr.substring(cacheStr.indexOf("&", index),cacheStr.length());
-                s = preCacheStr + choosedOption + suffixCacheStr;
+                s = preCacheStr + chosenOption + suffixCacheStr;
             }
         }
         return s;
@@ -117,8 +117,8 @@ public class QuestionStatusCache {
         String cache = getCacheSequence(mContext, subject);
         if (!StringUtil.isEmpty(questionOptions)) {
 
-            String[] doneQuestionArry = questionOptions.split("\\&");
-            for (String answer : doneQuestionArry) {
+            String[] doneQuestionArray = questionOptions.split("\\&");
+            for (String answer : doneQuestionArray) {
                 boolean isRight = answer.split("#")[1].equals("0");
                 String[] arrayOption = answer.split("#")[0].split("_");
 
@@ -150,8 +150,8 @@ public class QuestionStatusCache {
         String cache = getCacheSequence(mContext, subject);
         if (!StringUtil.isEmpty(questionOptions)) {
 
-            String[] doneQuestionArry = questionOptions.split("\\&");
-            for (String answer : doneQuestionArry) {
+            String[] doneQuestionArray = questionOptions.split("\\&");
+            for (String answer : doneQuestionArray) {
                 answer = answer + "&";
                 cache = cache.replace(answer, "");
             }
@@ -190,8 +190,8 @@ public class QuestionStatusCache {
     public static void cacheChapters(Context mContext, String subject, String questionOptions, String chapter) {
         String cache = getCacheChapters(mContext, subject, chapter);
         if (!StringUtil.isEmpty(questionOptions)) {
-            String[] doneQuestionArry = questionOptions.split("\\&");
-            for (String answer : doneQuestionArry) {
+            String[] doneQuestionArray = questionOptions.split("\\&");
+            for (String answer : doneQuestionArray) {
                 boolean isRight = answer.split("#")[1].equals("0");
                 String[] arrayOption = answer.split("#")[0].split("_");
 
@@ -220,8 +220,8 @@ public class QuestionStatusCache {
         String cache = getCacheChapters(mContext, subject, chapter);
         if (!StringUtil.isEmpty(questionOptions)) {
 
-            String[] doneQuestionArry = questionOptions.split("\\&");
-            for (String answer : doneQuestionArry) {
+            String[] doneQuestionArray = questionOptions.split("\\&");
+            for (String answer : doneQuestionArray) {
                 answer = answer + "&";
                 cache = cache.replace(answer, "");
             }
@@ -260,8 +260,8 @@ public class QuestionStatusCache {
     public static void cacheStrengthen(Context mContext, String subject, String questionOptions, String strengthen) {
         String cache = getCacheStrengthen(mContext, subject, strengthen);
         if (!StringUtil.isEmpty(questionOptions)) {
-            String[] doneQuestionArry = questionOptions.split("\\&");
-            for (String answer : doneQuestionArry) {
+            String[] doneQuestionArray = questionOptions.split("\\&");
+            for (String answer : doneQuestionArray) {
                 boolean isRight = answer.split("#")[1].equals("0");
                 String[] arrayOption = answer.split("#")[0].split("_");
 
@@ -290,8 +290,8 @@ public class QuestionStatusCache {
         String cache = getCacheStrengthen(mContext, subject, strengthen);
         if (!StringUtil.isEmpty(questionOptions)) {
 
-            String[] doneQuestionArry = questionOptions.split("\\&");
-            for (String answer : doneQuestionArry) {
+            String[] doneQuestionArray = questionOptions.split("\\&");
+            for (String answer : doneQuestionArray) {
                 answer = answer + "&";
                 cache = cache.replace(answer, "");
             }
