@@ -426,13 +426,13 @@ public class FrgmtQuestion extends BaseFragment {
             // cache.
             if (-1 != index && -1 == historyIndex) {
                 // 有答题记录
-                int nextIdiIndex = cachedAnswerStr.indexOf("&id_", index);
-                if (-1 == nextIdiIndex) {
-                    nextIdiIndex = cachedAnswerStr.length();
+                int nextIdIndex = cachedAnswerStr.indexOf("&id_", index);
+                if (-1 == nextIdIndex) {
+                    nextIdIndex = cachedAnswerStr.length();
                 }
-                String str = cachedAnswerStr.subSequence(index, nextIdiIndex).toString();
-                // Records look like "id_<contentId>_<option>_<isRight>#". For "id_57_2_true#",
-                // splitting on "_" gives [id, 57, 2, true#], and the third part is the option "2".
+                String str = cachedAnswerStr.subSequence(index, nextIdIndex).toString();
+                // Records look like "id_<contentId>_<option>#<flag>". For "id_57_2#0", splitting
+                // on "_" gives [id, 57, 2#0], and the third part up to "#" is the option "2".
                 String option = str.split("_")[2].split("#")[0]; //得到用户选择的选项
                 setAnswered(option);
                 if (isReadOnly) {   // 记录回顾模式
