@@ -89,14 +89,14 @@ public class ExamHistoryListAdapter extends BaseAdapter {
 		// throws on non-numeric text.
 		long costTime = Long.parseLong(leb.cost_time);
 		long minute = costTime / 1000 / 60;
-		long seconde = costTime / 1000 % 60;
-		String ct = String.format(context.getResources().getString(R.string.jkt_simulate_exam_cost_time),
-				StringUtil.toTwoNum(minute), StringUtil.toTwoNum(seconde));
+		long second = costTime / 1000 % 60;
+		String costTimeText = String.format(context.getResources().getString(R.string.jkt_simulate_exam_cost_time),
+				StringUtil.toTwoNum(minute), StringUtil.toTwoNum(second));
 		// start_time is epoch milliseconds, formatted with the pattern held in a string resource.
 		long startTime = Long.parseLong(leb.start_time);
-		DateFormat df3 = new SimpleDateFormat(context.getResources().getString(
+		DateFormat dateFormat = new SimpleDateFormat(context.getResources().getString(
 				R.string.jkt_simulate_exam_start_time_fomart));
-		holder.datatime.setText(ct + "  " + df3.format(startTime));
+		holder.datatime.setText(costTimeText + "  " + dateFormat.format(startTime));
 
 		return view;
 	}

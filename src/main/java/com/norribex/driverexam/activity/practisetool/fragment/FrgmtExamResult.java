@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.norribex.driverexam.R;
 import com.norribex.driverexam.activity.practisetool.SimulateControllerActivity;
 import com.norribex.driverexam.activity.practisetool.bean.LocalExamHistoryBean;
+import com.norribex.driverexam.activity.practisetool.config.PracticeConfig;
 import com.norribex.driverexam.activity.practisetool.listener.ChangePracticeListener;
 import com.lorvavik.lib.app.BaseFragment;
 import com.lorvavik.lib.utils.StringUtil;
@@ -46,11 +47,11 @@ public class FrgmtExamResult extends BaseFragment {
     /** 答题结果界面用到的答题历史对象 */
     private LocalExamHistoryBean mLocalExamHistoryBean;
 
-    public static FrgmtExamResult newInstance(String subject,LocalExamHistoryBean mLocalExamHistoryBean) {
+    public static FrgmtExamResult newInstance(String subject,LocalExamHistoryBean localExamHistoryBean) {
         FrgmtExamResult fragment = new FrgmtExamResult();
         Bundle args = new Bundle();
         args.putString("arg_subject", subject);
-        args.putSerializable("arg_local_exam_history_bean",mLocalExamHistoryBean);
+        args.putSerializable("arg_local_exam_history_bean",localExamHistoryBean);
         fragment.setArguments(args);
         return fragment;
     }
@@ -137,8 +138,8 @@ public class FrgmtExamResult extends BaseFragment {
         // Minutes are not capped at 60, so 3900000 gives 65 minutes and 0 seconds.
         long costTime = Long.parseLong(mLocalExamHistoryBean.cost_time);
         long minute = (costTime / 1000 / 60);
-        long seconde = (costTime / 1000) % 60;
-        tvCostTime.setText(StringUtil.toTwoNum(minute) + ":" + StringUtil.toTwoNum(seconde));
+        long second = (costTime / 1000) % 60;
+        tvCostTime.setText(StringUtil.toTwoNum(minute) + ":" + StringUtil.toTwoNum(second));
 
         // the pass check uses the same 100-point score that is shown
         int finalScore = Integer.parseInt(mLocalExamHistoryBean.score);
@@ -147,7 +148,7 @@ public class FrgmtExamResult extends BaseFragment {
         }
         // Passing is 90 or more on the 100-point scale. For subject 4, a raw 45 passes (90) and 44
         // fails (88).
-        if(finalScore >= 90){   //通过提示
+        if(finalScore >= PracticeConfig.EXAM_PASS_SCORE){   //通过提示
             ivResultTips.setImageResource(R.drawable.img_simulate_exam_pass);
             lnlBottom.setBackgroundResource(R.drawable.bg_simulate_exam_result_bottom_pass);
         }else{                                                  //不通过提示
