@@ -55,8 +55,7 @@ public class FrgImportant extends BaseFragment {
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.simulateweb, container, false);
-        return view;
+        return inflater.inflate(R.layout.simulateweb, container, false);
     }
 
     @Override
@@ -109,8 +108,8 @@ public class FrgImportant extends BaseFragment {
     }
     /*展示错误界面*/
     public View showerrorview(Activity context) {
-        LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = mInflater.inflate(R.layout.jkt_error_layout, null);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.jkt_error_layout, null);
         // Full width. The height is the screen height minus 80dp.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 UIHelper.getScreenHeight(context)- UIHelper.dip2px(context,80));

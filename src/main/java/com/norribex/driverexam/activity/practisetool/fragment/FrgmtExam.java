@@ -93,7 +93,7 @@ public class FrgmtExam extends BaseFragment {
     private TextView tx_priorityexam;
 
     private View contentView;
-    private BitmapUtils bitmap;
+    private BitmapUtils bitmapUtils;
 
     private CircleImageView circleicon;
 
@@ -110,10 +110,9 @@ public class FrgmtExam extends BaseFragment {
         String headImgUrl = SpfHelper.getParam(getActivity(), "HEADIMG", "");
         // The image loader is built from SimulateControllerActivity.context, not from this
         // fragment's activity.
-        bitmap = new BitmapUtils(SimulateControllerActivity.context);
+        bitmapUtils = new BitmapUtils(SimulateControllerActivity.context);
         updateimage(headImgUrl);
-        String name = app.getUsername();
-        tx_studentname.setText(name);
+        tx_studentname.setText(app.getUsername());
         // Any subject other than "1" shows the subject-four title and rules.
         if ("1".equals(subject)) {
             tx_studentspace.setText(R.string.jkt_simulate_exam_subjectone);
@@ -135,7 +134,7 @@ public class FrgmtExam extends BaseFragment {
 
         // An empty head image URL makes no request, and the layout's default image stays.
         if (!StringUtil.isEmpty(headimg)){
-            bitmap.display(circleicon, headimg, new BitmapLoadCallBack<View>() {
+            bitmapUtils.display(circleicon, headimg, new BitmapLoadCallBack<View>() {
                 @Override
                 public void onLoadCompleted(View container, String uri, Bitmap bitmap, BitmapDisplayConfig config, BitmapLoadFrom from) {
                     // The loaded bitmap goes through compressImage before being set on the circle
