@@ -96,10 +96,8 @@ public class QuestionPanelPopup extends PopupWindow implements OnTouchListener {
 
     @SuppressWarnings("deprecation")
     private void initUI() {
-        int w = LayoutParams.FILL_PARENT;
-        int h = LayoutParams.FILL_PARENT;
-        setWidth(w);
-        setHeight(h);
+        setWidth(LayoutParams.FILL_PARENT);
+        setHeight(LayoutParams.FILL_PARENT);
         // The popup takes focus but ignores outside touches. It closes through ivExpand, a grid
         // pick, or the check in onTouch.
         setFocusable(true);
