@@ -95,7 +95,7 @@ public class DataSyncService extends Service {
             }
 
             @Override
-            public void onResult(int what, String result, HashMap<String, String> errorh) {
+            public void onResult(int what, String result, HashMap<String, String> errorMsg) {
                 if (!StringUtil.isEmpty(result)) {
                     Gson gson = new Gson();
                     DataSyncResponseBean dsrb = gson.fromJson(result, type);
@@ -142,7 +142,7 @@ public class DataSyncService extends Service {
     }
 
     /***
-     * 同步数据数据到数据库中
+     * 同步数据到数据库中
      */
     private void syncData(DataSyncBean dataSyncBean) {
         if (dataSyncBean != null && dataSyncBean.data != null) {
@@ -160,7 +160,7 @@ public class DataSyncService extends Service {
                 }
 
                 if (dataSyncBean.data.exam_history_practice != null && dataSyncBean.data.exam_history_practice.size() > 0) {
-                    List<LocalExamHistoryBean> fillterList = new ArrayList<>();
+                    List<LocalExamHistoryBean> filterList = new ArrayList<>();
                     List<LocalExamHistoryBean> lehbList = app.dbSimulate.findAll(LocalExamHistoryBean.class);
                     // With no local history everything is inserted. Otherwise only entries not
                     // equal to an existing one are appended.
@@ -169,9 +169,9 @@ public class DataSyncService extends Service {
                     } else {
                         for (LocalExamHistoryBean lehb : dataSyncBean.data.exam_history_practice) {
                             if (!lehbList.contains(lehb))
-                                fillterList.add(lehb);
+                                filterList.add(lehb);
                         }
-                        app.dbSimulate.saveAll(fillterList);
+                        app.dbSimulate.saveAll(filterList);
                     }
                     app.dbSimulate.saveAll(dataSyncBean.data.exam_practice);
                 }
@@ -223,17 +223,17 @@ public class DataSyncService extends Service {
                     }
 
                     @Override
-                    public void onResult(int what, String result, HashMap<String, String> errorh) {
+                    public void onResult(int what, String result, HashMap<String, String> errorMsg) {
                         Type type = new TypeToken<DataSyncResponseBean>() {
                         }.getType();
                         if (!StringUtil.isEmpty(result)) {
                             Gson gson = new Gson();
-                            DataSyncResponseBean asrb = gson.fromJson(result, type);
-                            if (asrb != null && asrb.resultCode == 0) {
+                            DataSyncResponseBean dsrb = gson.fromJson(result, type);
+                            if (dsrb != null && dsrb.resultCode == 0) {
                                 SpfHelper.setParam(DataSyncService.this, SP_DATA_SYNC_VERSION + "_" + app.getUserid(), dataSyncBean.version);
                                 ToastUtil.textToastOnce(DataSyncService.this, R.string.jkt_data_sync_ok);
                             } else {
-                                ToastUtil.textToastOnce(DataSyncService.this, asrb.resultMsg);
+                                ToastUtil.textToastOnce(DataSyncService.this, dsrb.resultMsg);
                             }
                         }
                     }
