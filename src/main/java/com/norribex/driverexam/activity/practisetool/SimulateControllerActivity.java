@@ -338,7 +338,7 @@ public class SimulateControllerActivity extends TopBarFragmentActivity implement
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (strengthe) {
-                    changeStrengthe(((ExercisesQuestionsBean) rows.get(position)).id_exercises_questions);
+                    changeStrengthen(((ExercisesQuestionsBean) rows.get(position)).id_exercises_questions);
                 } else {
                     changeChapter(simulate, ((ExercisesChaptersBean) rows.get(position)).id_exercises_chapters);
                 }
@@ -363,7 +363,7 @@ public class SimulateControllerActivity extends TopBarFragmentActivity implement
     }
 
     @Override
-    public void changeStrengthe(String switchType) {
+    public void changeStrengthen(String switchType) {
         showQuestions(findQuestions(subject, " AND id_exercises_questions = ?", switchType), Simulate.STRENGTHEN,
                 switchType, false, null);
     }
@@ -563,10 +563,10 @@ public class SimulateControllerActivity extends TopBarFragmentActivity implement
 
     /** final_mock：随机抽题；undone：优先抽未做过的题 */
     @Override
-    public void startExam(String title) {
+    public void startExam(String mode) {
         List<ExercisesContentBean> all = findQuestions(subject, "");
         Collections.shuffle(all);
-        if ("undone".equals(title)) {
+        if ("undone".equals(mode)) {
             String cache = QuestionStatusCache.getCacheStatistic(this, subject);
             List<ExercisesContentBean> undone = new ArrayList<>();
             for (ExercisesContentBean ecb : all) {
@@ -640,13 +640,13 @@ public class SimulateControllerActivity extends TopBarFragmentActivity implement
     }
 
     @Override
-    public void onOpenWrong(String classify) {
-        openPaper(classify, true);
+    public void onOpenWrong(String startTime) {
+        openPaper(startTime, true);
     }
 
     @Override
-    public void onOpenPaper(String type) {
-        openPaper(type, false);
+    public void onOpenPaper(String startTime) {
+        openPaper(startTime, false);
     }
 
     /** 回看一次考试：全部题目，或答错、未答的题目 */

@@ -8,11 +8,11 @@ import com.norribex.driverexam.activity.practisetool.bean.LocalExamHistoryBean;
  * practice action needs.
  */
 public interface ChangePracticeListener {
-    void onOpenWrong(String classify);
-    void onOpenPaper(String type);
+    void onOpenWrong(String startTime);
+    void onOpenPaper(String startTime);
     void onShare();
-    void startExam(String title);
+    void startExam(String mode);
     void onChangeExamRecorder(LocalExamHistoryBean ehb);
     void changeChapter(SimulateControllerActivity.Simulate simulate, String switchType);
-    void changeStrengthe(String switchType);
+    void changeStrengthen(String switchType);
 }
