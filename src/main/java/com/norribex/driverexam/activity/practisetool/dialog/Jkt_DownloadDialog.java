@@ -212,21 +212,21 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
 
     public void httpDownloadFiles() {
         HttpUtils http = new HttpUtils();
-        String downLoadFile = "";
+        String downloadFile = "";
         switch (type) {
             case SUBJECT_ONE_RESOURCE:
-                downLoadFile = IMAGES_FILE_DIR_SUBJECT_ONE + File.separator + zipFileName;
+                downloadFile = IMAGES_FILE_DIR_SUBJECT_ONE + File.separator + zipFileName;
                 break;
             case SUBJECT_FOUR_RESOURCE:
-                downLoadFile = IMAGES_FILE_DIR_SUBJECT_FOUR + File.separator + zipFileName;
+                downloadFile = IMAGES_FILE_DIR_SUBJECT_FOUR + File.separator + zipFileName;
                 break;
             case DATABASE:
-                downLoadFile = DATABASE_FILE_DIR + File.separator + zipFileName;
+                downloadFile = DATABASE_FILE_DIR + File.separator + zipFileName;
                 break;
         }
-        downFileName = downLoadFile;
+        downFileName = downloadFile;
         handler = http.download(downloadFileUrl,
-                downLoadFile,
+                downloadFile,
                 true,
                 true,
                 new RequestCallBack<File>() {
@@ -297,8 +297,8 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
                         break;
                 }
                 // 解压成功后 将下载路径值存入SPF
-                boolean unZipIsok = unzip.unzip(downFileName, targetDir);
-                if (unZipIsok) {
+                boolean unzipOk = unzip.unzip(downFileName, targetDir);
+                if (unzipOk) {
                     Message message = new Message();
                     switch (type) {
                         case SUBJECT_ONE_RESOURCE:
