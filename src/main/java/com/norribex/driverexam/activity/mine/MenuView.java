@@ -52,7 +52,7 @@ public class MenuView extends LinearLayout implements View.OnClickListener {
 	 */
 	public static final int REQUEST_CODE_LOGIN = 0;
 	public static final int REQUEST_CODE_SETTING = 1;
-	private JKTApplication haslogin;
+	private JKTApplication app;
 	private TextView unreadmsg;
 	private TextView appoint_rule;
 	private ImageView day_ms;
@@ -79,7 +79,7 @@ public class MenuView extends LinearLayout implements View.OnClickListener {
 	 */
 	public void setParentActivity(Activity activity) {
 		this.activity = activity;
-		haslogin = (JKTApplication) this.activity.getApplication();
+		app = (JKTApplication) this.activity.getApplication();
 		initview();
 	}
 
@@ -119,11 +119,11 @@ public class MenuView extends LinearLayout implements View.OnClickListener {
 		
 		// Only an exact empty-string username falls back to the telephone number. The white text
 		// colour is set only on the logged-out branch.
-		if (haslogin.getIslogin()) {
-			if (!"".equals(haslogin.getUsername())) {
-				user_name.setText(haslogin.getUsername());
+		if (app.getIslogin()) {
+			if (!"".equals(app.getUsername())) {
+				user_name.setText(app.getUsername());
 			} else {
-				user_name.setText(haslogin.getTelephone());
+				user_name.setText(app.getTelephone());
 			}
 		} else {
 			user_name.setText("立即登录");
@@ -138,7 +138,7 @@ public class MenuView extends LinearLayout implements View.OnClickListener {
 		// day_ms and night_ms set the brightness without a login.
 		switch (v.getId()) {
 		case R.id.edit:
-			if (!haslogin.getIslogin()) {
+			if (!app.getIslogin()) {
 				first_login();
 			} else {
 				// The intent is built from the application context but started from the activity,
@@ -148,7 +148,7 @@ public class MenuView extends LinearLayout implements View.OnClickListener {
 			}
 			break;
 		case R.id.order_r:
-			if (!haslogin.getIslogin()) {
+			if (!app.getIslogin()) {
 				ToastUtil.textToast(activity, "请先登录");
 			} else {
 				activity.startActivity(new Intent(activity
@@ -156,14 +156,14 @@ public class MenuView extends LinearLayout implements View.OnClickListener {
 			}
 			break;
 		case R.id.myyuyue_r:
-			if (!haslogin.getIslogin()) {
+			if (!app.getIslogin()) {
 				ToastUtil.textToast(activity, "请先登录");
 			} else {
 				activity.startActivity(new Intent(activity.getApplicationContext(), ReservationActivity.class));
 			}
 			break;
 		case R.id.appoint_rule:
-			if (!haslogin.getIslogin()) {
+			if (!app.getIslogin()) {
 				ToastUtil.textToast(activity, "请先登录");
 			} else {
 				// WebActivity receives these three string extras by key, so the keys must match
@@ -177,7 +177,7 @@ public class MenuView extends LinearLayout implements View.OnClickListener {
 			}
 			break;
 		case R.id.message_r:
-			if (!haslogin.getIslogin()) {
+			if (!app.getIslogin()) {
 				ToastUtil.textToast(activity, "请先登录");
 			} else {
 				activity.startActivity(new Intent(activity
@@ -185,7 +185,7 @@ public class MenuView extends LinearLayout implements View.OnClickListener {
 			}
 			break;
 		case R.id.hongbao_r:
-			if (!haslogin.getIslogin()) {
+			if (!app.getIslogin()) {
 				ToastUtil.textToast(activity, "请先登录");
 			} else {
 				activity.startActivity(new Intent(activity
@@ -193,7 +193,7 @@ public class MenuView extends LinearLayout implements View.OnClickListener {
 			}
 			break;
 		case R.id.invitain:
-			if (!haslogin.getIslogin()) {
+			if (!app.getIslogin()) {
 				ToastUtil.textToast(activity, "请先登录");
 			} else {
 				activity.startActivity(new Intent(activity
@@ -201,7 +201,7 @@ public class MenuView extends LinearLayout implements View.OnClickListener {
 			}
 			break;
 		case R.id.tousu_r:
-			if(haslogin.getIslogin()){
+			if(app.getIslogin()){
 				activity.startActivity(new Intent(activity.getApplicationContext(), ComplaintsActivity.class));
 				}
 				break;
@@ -212,7 +212,7 @@ public class MenuView extends LinearLayout implements View.OnClickListener {
 			SettingDayNight.setBrightness(activity, false);
 			break;
 		case R.id.settings_r:
-			if (!haslogin.getIslogin()) {
+			if (!app.getIslogin()) {
 				ToastUtil.textToast(activity, "请先登录");
 			} else {
 				// Started for a result so the host activity can react when settings close.
@@ -236,11 +236,11 @@ public class MenuView extends LinearLayout implements View.OnClickListener {
 	 * Same naming rule as initview. Call it after the login state changes so the label matches it.
 	 */
 	public void updateLoginState() {
-		if (haslogin.getIslogin()) {
-			if (!"".equals(haslogin.getUsername())) {
-				user_name.setText(haslogin.getUsername());
+		if (app.getIslogin()) {
+			if (!"".equals(app.getUsername())) {
+				user_name.setText(app.getUsername());
 			} else {
-				user_name.setText(haslogin.getTelephone());
+				user_name.setText(app.getTelephone());
 			}
 		}else{
 			user_name.setText("立即登录");
@@ -253,9 +253,9 @@ public class MenuView extends LinearLayout implements View.OnClickListener {
 	 * visible while a new one loads or when url is empty.
 	 */
 	public void updateimage(String url, String msgnum) {
-		Bitmap hasbitmap = 
+		Bitmap defaultHead = 
 				BitmapFactory.decodeResource(activity.getResources(), R.drawable.myjkt_head);
-		headimg.setmSrc(hasbitmap);
+		headimg.setmSrc(defaultHead);
 		headimg.invalidate();
 		// Only the exact string "0" hides the badge. INVISIBLE keeps the badge's layout space, so
 		// neighbours don't shift when the count changes.
@@ -267,10 +267,10 @@ public class MenuView extends LinearLayout implements View.OnClickListener {
 		}
 		// An empty url skips loading, and the default head set above stays.
 		if (!StringUtil.isEmpty(url)) {
-			BitmapUtils bitmap = new BitmapUtils(context);
-			bitmap.configDefaultLoadFailedImage(R.drawable.myjkt_head);
-			bitmap.configDefaultLoadingImage(R.drawable.myjkt_head);
-			bitmap.display(headimg, url,
+			BitmapUtils bitmapUtils = new BitmapUtils(context);
+			bitmapUtils.configDefaultLoadFailedImage(R.drawable.myjkt_head);
+			bitmapUtils.configDefaultLoadingImage(R.drawable.myjkt_head);
+			bitmapUtils.display(headimg, url,
 					new BitmapLoadCallBack<View>() {
 
 						@Override
