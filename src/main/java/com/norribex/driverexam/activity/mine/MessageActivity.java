@@ -74,7 +74,7 @@ public class MessageActivity extends TopBarActivity implements MessageAdapter.On
 	}
 
 	@Override
-	public void onDeletClickListener(View view, final int index) {
+	public void onDeleteClick(View view, final int index) {
 		final MessageBean bean = messagelist.get(index);
 		new HttpHelper(this, RequestUrl.delete_message_url, new ResultListener<ResponseBean>(this, ResponseBean.class) {
 			@Override

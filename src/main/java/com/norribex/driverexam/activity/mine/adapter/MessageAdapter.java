@@ -41,17 +41,17 @@ public int getSwipeLayoutResourceId(int position) {
 }
 
 /**
- * 删除者，呼叫着用
+ * 删除回调，由使用者实现
  */
 public interface OnEventListener {
 	/**
 	 * Called with the row view and its position when that row's delete button is tapped.
 	 */
-	public void onDeletClickListener(View view, int index);
+	public void onDeleteClick(View view, int index);
 }
 
 /**
- * 删除着实例
+ * 删除回调的实例
  */
 public OnEventListener mOnEventListener;
 /**
@@ -94,7 +94,7 @@ public void fillValues(final int position, final View convertView) {
 		public void onClick(View v) {
 			// With no listener set, a tap does nothing and no swipe layout is closed.
 			if (mOnEventListener != null) {
-				mOnEventListener.onDeletClickListener(convertView, position);
+				mOnEventListener.onDeleteClick(convertView, position);
 				// This closes the tapped row's own swipe layout.
 				swipeLayout.close();
 			}
