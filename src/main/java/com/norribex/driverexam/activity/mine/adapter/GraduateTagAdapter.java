@@ -17,26 +17,26 @@ import java.util.List;
  */
 public class GraduateTagAdapter extends BaseAdapter {
 private Context context;
-private  	 List<LableBean> lablelist;
+private  	 List<LableBean> labelList;
 LayoutInflater inflater;
 
 
  
 public GraduateTagAdapter(Context context,
-		 List<LableBean> lablelist) {
+		 List<LableBean> labelList) {
 	super();
 	this.context = context;
-	this.lablelist = lablelist;
+	this.labelList = labelList;
 	inflater = LayoutInflater.from(context);
 	
 }
 public 	 int getCount() {
 	// A null list throws here, so pass an empty list when there are no tags.
-	return lablelist.size();
+	return labelList.size();
 }
 
 public 	 LableBean getItem(int position) {
-	return lablelist.get(position);
+	return labelList.get(position);
 }
 
 public 	 long getItemId(int position) {
@@ -52,12 +52,12 @@ public 	 View getView(int position, View convertView, ViewGroup parent) {
 		// This inflates only when no recycled row is given. A recycled row is relabelled below.
 		view = inflater.inflate(R.layout.graduatetaglisti_tem,null);
 	} 
-	holder.lable =  (TextView)view.findViewById(R.id.label); 
-	holder.lable.setText(bean.name);
+	holder.label =  (TextView)view.findViewById(R.id.label); 
+	holder.label.setText(bean.name);
 	return view;
 }
 class Holder{
-	TextView lable;
+	TextView label;
 }
 
 
