@@ -78,11 +78,11 @@ public class GraduateActivity extends TopBarActivity implements XListView.IXList
     DrawableCenterTextView tvExpand;
 
     /**
-     * TYPE and pagenum describe the current query. Every new search resets pagenum to 1.
+     * filterType and pagenum describe the current query. Every new search resets pagenum to 1.
      */
-    private String TYPE = ALL;
+    private String filterType = ALL;
     private int pagenum = 1;
-    private Boolean isExpand = false;
+    private boolean isExpand = false;
     private String coach_id = "";
 
     /**
@@ -90,7 +90,7 @@ public class GraduateActivity extends TopBarActivity implements XListView.IXList
      * cleared and refilled in place, never reassigned.
      */
     private List<LableBean> lableBeanList = new ArrayList<>();
-    private List<GradCommendBean.ResultDataEntity> resuldatatlist = new ArrayList<>();
+    private List<GradCommendBean.ResultDataEntity> commentList = new ArrayList<>();
     private List<LableBean> shortCommentLabelList = new ArrayList<>();
 
     @Override
@@ -109,13 +109,13 @@ public class GraduateActivity extends TopBarActivity implements XListView.IXList
         coach_id = getIntent().getStringExtra(COACHID);
         tagAdapter = new GraduateTagAdapter(this, shortCommentLabelList);
         gradeview.setAdapter(tagAdapter);
-        commendadapter = new CommmendAdapter(this, resuldatatlist);
+        commendadapter = new CommmendAdapter(this, commentList);
         listview.setAdapter(commendadapter);
         listview.setXListViewListener(this);
         listview.setPullLoadEnable(true);
         listview.setPullRefreshEnable(true);
-        getcomendtag();
-        searchcoachcommend(TYPE, pagenum);
+        getCommentTags();
+        searchCoachComments(filterType, pagenum);
         radioGroup.setOnCheckedChangeListener(new FreeRadioGroup.OnCheckedChangeListener() {
 
             @Override
@@ -125,22 +125,22 @@ public class GraduateActivity extends TopBarActivity implements XListView.IXList
                 if (radio.isSelected()) {
                     switch (radio.getId()) {
                         case R.id.commendalllin:
-                            TYPE = ALL;
+                            filterType = ALL;
                             break;
                         case R.id.commendgoodlin:
-                            TYPE = PERFECT;
+                            filterType = PERFECT;
                             break;
                         case R.id.commendmidlin:
-                            TYPE = MEDIUM;
+                            filterType = MEDIUM;
                             break;
                         case R.id.commendbadlylin:
-                            TYPE = BADLY;
+                            filterType = BADLY;
                             break;
                     }
                     //重新搜索一遍
                     pagenum = 1;
-                    resuldatatlist.clear();
-                    searchcoachcommend(TYPE, pagenum);
+                    commentList.clear();
+                    searchCoachComments(filterType, pagenum);
                 }
             }
         });
@@ -164,7 +164,7 @@ public class GraduateActivity extends TopBarActivity implements XListView.IXList
      * Loads the tag counts and tag list for coach_id, sent as a request field rather than in the
      * URL.
      */
-    private void getcomendtag() {
+    private void getCommentTags() {
         String url = RequestUrl.GRADUATE_COMMENTLABLE_GET_URL;
         ReqBean reqBean = new ReqBean();
         reqBean.setId_crm_coach_info(coach_id);
@@ -273,7 +273,7 @@ public class GraduateActivity extends TopBarActivity implements XListView.IXList
      * Fetches one page of comments for the given type. The coach id is formatted into the URL, and
      * the type and page travel as request fields.
      */
-    private void searchcoachcommend(String stype, int page_num) {
+    private void searchCoachComments(String stype, int page_num) {
         ReqBean reqBean = new ReqBean();
         reqBean.setType(stype);
         reqBean.setPage_num(page_num);
@@ -308,7 +308,7 @@ public class GraduateActivity extends TopBarActivity implements XListView.IXList
                                 }
                             }
                             if (resultlist != null) {
-                                resuldatatlist.addAll(resultlist);
+                                commentList.addAll(resultlist);
                             }
                             commendadapter.notifyDataSetChanged();
                         } else {
@@ -336,15 +336,15 @@ public class GraduateActivity extends TopBarActivity implements XListView.IXList
     public void onRefresh() {
         // Refresh restarts at page 1 with the current type.
         pagenum = 1;
-        resuldatatlist.clear();
-        searchcoachcommend(TYPE, pagenum);
+        commentList.clear();
+        searchCoachComments(filterType, pagenum);
     }
 
     @Override
     public void onLoadMore() {
         // The page number advances before the request and is not rolled back if the request fails.
         pagenum++;
-        searchcoachcommend(TYPE, pagenum);
+        searchCoachComments(filterType, pagenum);
     }
 
     /**
