@@ -1,8 +1,6 @@
 package com.norribex.driverexam.activity.mine.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -20,16 +18,16 @@ public class CommmendAdapter$ViewHolder$$ViewBinder<T extends com.norribex.drive
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // The quoted field name appears in the error raised when the lookup or the cast fails.
-    view = (View) finder.findRequiredView(source, R.id.user_img, "field 'userImg'");
-    target.userImg = (ImageView) finder.castView(view, R.id.user_img, "field 'userImg'");
-    view = (View) finder.findRequiredView(source, R.id.username, "field 'username'");
-    target.username = (TextView) finder.castView(view, R.id.username, "field 'username'");
-    view = (View) finder.findRequiredView(source, R.id.commendtext, "field 'commendtext'");
-    target.commendtext = (TextView) finder.castView(view, R.id.commendtext, "field 'commendtext'");
-    view = (View) finder.findRequiredView(source, R.id.datatime, "field 'datatime'");
-    target.datatime = (TextView) finder.castView(view, R.id.datatime, "field 'datatime'");
-    view = (View) finder.findRequiredView(source, R.id.productname, "field 'productname'");
-    target.productname = (TextView) finder.castView(view, R.id.productname, "field 'productname'");
+    view = finder.findRequiredView(source, R.id.user_img, "field 'userImg'");
+    target.userImg = finder.castView(view, R.id.user_img, "field 'userImg'");
+    view = finder.findRequiredView(source, R.id.username, "field 'username'");
+    target.username = finder.castView(view, R.id.username, "field 'username'");
+    view = finder.findRequiredView(source, R.id.commendtext, "field 'commendtext'");
+    target.commendtext = finder.castView(view, R.id.commendtext, "field 'commendtext'");
+    view = finder.findRequiredView(source, R.id.datatime, "field 'datatime'");
+    target.datatime = finder.castView(view, R.id.datatime, "field 'datatime'");
+    view = finder.findRequiredView(source, R.id.productname, "field 'productname'");
+    target.productname = finder.castView(view, R.id.productname, "field 'productname'");
   }
 
   /**
