@@ -44,8 +44,7 @@ public class GiftAdapter extends BaseSwipeAdapter {
     public View generateView(int position, ViewGroup parent) {
         // Inflating with the parent but attachToRoot false gives the row the list's layout params
         // without adding it to the parent here.
-        View v = context.getLayoutInflater().inflate(R.layout.jkt_giftlist_item, parent, false);
-        return v;
+        return context.getLayoutInflater().inflate(R.layout.jkt_giftlist_item, parent, false);
     }
     @Override
     public void fillValues(int position, View convertView) {
