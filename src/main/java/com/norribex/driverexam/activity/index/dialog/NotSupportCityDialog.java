@@ -23,9 +23,9 @@ public class NotSupportCityDialog extends Dialog {
 		this.context = context;
 		// Built only to be passed as the DialogInterface argument of the close listener.
 		mBaseDialog = new BaseDialog(context);
-		View mContentView = View.inflate(context, R.layout.nosupportcity, null);
-		setContentView(mContentView);
-		Initview(mContentView);
+		View contentView = View.inflate(context, R.layout.nosupportcity, null);
+		setContentView(contentView);
+		initView(contentView);
 		// The back key closes the dialog, but touches outside it do not.
 		setCancelable(true);
 		setCanceledOnTouchOutside(false);
@@ -39,7 +39,7 @@ public class NotSupportCityDialog extends Dialog {
 		this.closelistner = closelistner;
 	}
 
-	private void Initview(View parentview) {
+	private void initView(View parentview) {
 		TextView ok = (TextView) parentview.findViewById(R.id.ok);
 		ok.setOnClickListener(new View.OnClickListener() {
 

@@ -29,10 +29,10 @@ public class UpdateDialog extends Dialog {
 		// Passed to both listeners in place of this dialog.
 		mBaseDialog = new BaseDialog(context);
 		
-		View mContentView = View.inflate(context, R.layout.jkt_mustupdate_layout, null);
-		setContentView(mContentView);
+		View contentView = View.inflate(context, R.layout.jkt_mustupdate_layout, null);
+		setContentView(contentView);
 		// isNotice is still "" here, so the escape area keeps the visibility set in the layout.
-		initview(mContentView);
+		initview(contentView);
 		this.setCancelable(false);
 		this.setCanceledOnTouchOutside(false);
 	}
@@ -46,9 +46,9 @@ public class UpdateDialog extends Dialog {
 		// escape area.
 		this.isNotice = isNotice;
 		
-		View mContentView = View.inflate(context, R.layout.jkt_mustupdate_layout, null);
-		setContentView(mContentView);
-		initview(mContentView);
+		View contentView = View.inflate(context, R.layout.jkt_mustupdate_layout, null);
+		setContentView(contentView);
+		initview(contentView);
 		this.setCancelable(true);
 		this.setCanceledOnTouchOutside(true);
 	}

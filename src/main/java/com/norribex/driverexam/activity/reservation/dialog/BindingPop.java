@@ -27,13 +27,13 @@ public class BindingPop extends Dialog {
 		mBaseDialog = new BaseDialog(context);
 		View menuView = View.inflate(context, R.layout.jkt_bindingdialog, null);
 		setContentView(menuView);
-		Initview(menuView);
+		initView(menuView);
 		setCancelable(true);
 		// Back closes the dialog, but a tap outside it does not.
 		setCanceledOnTouchOutside(false);
 	}
 
-	private void Initview(View menuView) {
+	private void initView(View menuView) {
 		LinearLayout wbm = (LinearLayout) menuView.findViewById(R.id.jkt_wbm);
 		LinearLayout xxing = (LinearLayout) menuView.findViewById(R.id.jkt_xxing);
 		TextView escsubmit = (TextView) menuView.findViewById(R.id.binding_escsubmit);
@@ -43,7 +43,7 @@ public class BindingPop extends Dialog {
 			// select that tab, from whichever screen the dialog was built with.
 			@Override
 			public void onClick(View v) {
-				context.startActivity(new Intent(context, Mainactivity.class).putExtra("typeclass", "2")
+				context.startActivity(new Intent(context, Mainactivity.class).putExtra(Mainactivity.EXTRA_TYPECLASS, "2")
 						.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
 				dismiss();
 				if (closelistner != null) {
