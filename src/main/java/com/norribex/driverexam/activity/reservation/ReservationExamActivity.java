@@ -64,7 +64,7 @@ public class ReservationExamActivity extends TopBarActivity {
 	@Override
 	protected void initUI() {
 		app = (JKTApplication) getApplication();
-		String subject  = getIntent().getStringExtra("subject");
+		String subject = getIntent().getStringExtra("subject");
 		// The subject extra is kept as the button tag and later sent as the command code, so it
 		// should be present.
 		tvExamAllotcoachSubmit.setTag(subject);
@@ -112,15 +112,14 @@ public class ReservationExamActivity extends TopBarActivity {
 	 */
 	private void prompt(){
 					// Button 0 only cancels. Button 1 sends the state change, then cancels.
-					BaseDialog mBaseDialog = BaseDialog.getDialog(this);
-					mBaseDialog.setTitleText(R.string.tips_title).setMessage(getResources().getString(R.string.jkt_studenttype_prompt))
+					BaseDialog baseDialog = BaseDialog.getDialog(this);
+					baseDialog.setTitleText(R.string.tips_title).setMessage(getResources().getString(R.string.jkt_studenttype_prompt))
 							.setButton(0, R.string.btn_no,
 									new DialogInterface.OnClickListener() {
 										@Override
 										public void onClick(
 												DialogInterface dialog, int which) {
-											BaseDialog bd = (BaseDialog) dialog;
-											bd.cancel();
+											dialog.cancel();
 										}
 									})
 							.setButton(1,
@@ -133,11 +132,10 @@ public class ReservationExamActivity extends TopBarActivity {
 											// The tag set in initUI becomes the command code; a
 											// null tag would fail here on toString.
 											circulationStudentType(tvExamAllotcoachSubmit.getTag().toString());
-											BaseDialog bd = (BaseDialog) dialog;
-											bd.cancel();
+											dialog.cancel();
 										}
 									});
-					mBaseDialog.show();
+					baseDialog.show();
 
 	}
 	/**
@@ -151,7 +149,7 @@ public class ReservationExamActivity extends TopBarActivity {
 		String url = RequestUrl.circulationtype
 				+ app.getStudentid() + "/command/" + commandCode
 				+ "/stateTransfer";
-		Log.i("数据",""+url);
+		Log.i("数据",url);
 		final Type type = new TypeToken<StudyTypeBean>() {
 		}.getType();
 		HttpHelper httpHelper = new HttpHelper(this, url,
@@ -211,7 +209,7 @@ public class ReservationExamActivity extends TopBarActivity {
 		Gson gson = new Gson();
 		String json= gson.toJson(allotCoachData);
 		allotCoachRequest.paramJson =json;
-		Log.i("数据",""+json);
+		Log.i("数据",json);
 		// The same type token is passed here as the one used to parse the result.
 		httpHelper.httpPost(allotCoachRequest, null,
 				type);
