@@ -240,8 +240,6 @@ public class GraduateCommentActivity extends TopBarActivity {
         gcb.is_anonymous = ckbAnonymous.isChecked() ? "Y" : "N";
         gcb.content = comment;
 
-        String s = gson.toJson(gcb);
-
         final Type type = new TypeToken<ResponseBean>() {
         }.getType();
         HttpHelper httpHelper = new HttpHelper(mContext, RequestUrl.GRADUATE_COMMENT_POST_URL, new HttpListener() {
@@ -274,7 +272,7 @@ public class GraduateCommentActivity extends TopBarActivity {
         // The request carries two form fields: the tag array and the serialized comment bean.
         Map<String, String> param = new HashMap<>();
         param.put("tags", tags);
-        param.put("commentJSON", s);
+        param.put("commentJSON", gson.toJson(gcb));
         httpHelper.httpPost(param, null, type);
     }
 }

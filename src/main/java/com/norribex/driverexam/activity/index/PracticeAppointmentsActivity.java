@@ -62,7 +62,7 @@ public class PracticeAppointmentsActivity extends TopBarActivity {
      * opens.
      */
     private boolean isChooseFirstTime = true;
-    private boolean isSubmiting = false;
+    private boolean isSubmitting = false;
     public final static String TAGET_FOR_OPEN = "YUYUESHILIAN";
 
     @Override
@@ -105,8 +105,8 @@ public class PracticeAppointmentsActivity extends TopBarActivity {
     }
 
     private void showDateTimePickPopup() {
-        DateTimePickPopup spp = new DateTimePickPopup(this, mOnTimeListener, false, true, 7);
-        spp.showAsDropDown(tvTitle);
+        DateTimePickPopup popup = new DateTimePickPopup(this, mOnTimeListener, false, true, 7);
+        popup.showAsDropDown(tvTitle);
     }
 
     private DateTimePickPopup.OnTimeListener mOnTimeListener = new DateTimePickPopup.OnTimeListener() {
@@ -127,7 +127,7 @@ public class PracticeAppointmentsActivity extends TopBarActivity {
         switch (view.getId()) {
             case R.id.tvAgreement:
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri contentUrl = Uri.parse(RequestUrl.PRICE_APPOINTMENT_AGREEMENT_URL);
                 intent.setData(contentUrl);
                 startActivity(intent);
@@ -139,9 +139,9 @@ public class PracticeAppointmentsActivity extends TopBarActivity {
     }
 
     private void submitAppoint() {
-        // isSubmiting is set in onStart and cleared in both onResult and onCancelled, so taps are
+        // isSubmitting is set in onStart and cleared in both onResult and onCancelled, so taps are
         // dropped while a request is in flight.
-        if (isSubmiting) {
+        if (isSubmitting) {
             return;
         }
         if (!cbAgreement.isChecked()) {
@@ -182,12 +182,10 @@ public class PracticeAppointmentsActivity extends TopBarActivity {
         pappb.real_phone = phone;
 
         final Gson gson = new Gson();
-        String s = gson.toJson(pappb);
-
         PriceAppointmentPostBean papb = new PriceAppointmentPostBean();
         // The parameters are serialized to a JSON string and carried as a single field of the
         // posted bean.
-        papb.paramJson = s;
+        papb.paramJson = gson.toJson(pappb);
 
         final Type type = new TypeToken<ResponseBean>() {
         }.getType();
@@ -195,13 +193,13 @@ public class PracticeAppointmentsActivity extends TopBarActivity {
             @Override
             public void onStart() {
                 //开始请求数据
-                isSubmiting = true;
+                isSubmitting = true;
             }
 
             @Override
             public void onResult(int errCode, String dataBean, HashMap<String, String> errorMessage) {
                 //获取数据后执行的操作
-                isSubmiting = false;
+                isSubmitting = false;
                 if (!StringUtil.isEmpty(dataBean)) {
                     ResponseBean rb = gson.fromJson(dataBean, type);
                     if (rb != null) {
@@ -219,21 +217,21 @@ public class PracticeAppointmentsActivity extends TopBarActivity {
             @Override
             public void onCancelled() {
                 //请求取消后执行的操作
-                isSubmiting = false;
+                isSubmitting = false;
             }
         });
         httpHelper.httpPost(papb, null, type);
     }
 
     private void showSuccessDialog() {
-        final BaseDialog mBaseDialog = BaseDialog.getDialog(mContext);
-        mBaseDialog.setTitleText(R.string.tips_title).setMessage(R.string.tips_appointment_submit_success).setButton(0, R.string.btn_ok, new DialogInterface.OnClickListener() {
+        final BaseDialog dialog = BaseDialog.getDialog(mContext);
+        dialog.setTitleText(R.string.tips_title).setMessage(R.string.tips_appointment_submit_success).setButton(0, R.string.btn_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                mBaseDialog.dismiss();
+                dialog.dismiss();
                 finish();
             }
         });
-        mBaseDialog.show();
+        dialog.show();
     }
 }

@@ -30,15 +30,15 @@ import java.util.List;
 public class GoldCoachAdapter extends BaseAdapter {
 	Context context;
 	List<CoachInfoBean> coachlist;
-	BitmapUtils bitmap;
+	BitmapUtils bitmapUtils;
 	LayoutInflater inflater;
 	public GoldCoachAdapter(Context context,List<CoachInfoBean> coachlist){
 		this.context=context;
 		this.coachlist=coachlist;
-		bitmap = new BitmapUtils(context);
+		bitmapUtils = new BitmapUtils(context);
 		// The same icon serves as placeholder while a head image loads and when it fails.
-		bitmap.configDefaultLoadFailedImage(R.drawable.jiaolian_img_icon);
-		bitmap.configDefaultLoadingImage(R.drawable.jiaolian_img_icon);
+		bitmapUtils.configDefaultLoadFailedImage(R.drawable.jiaolian_img_icon);
+		bitmapUtils.configDefaultLoadingImage(R.drawable.jiaolian_img_icon);
 		inflater = LayoutInflater.from(context);
 	}
 
@@ -77,7 +77,7 @@ public class GoldCoachAdapter extends BaseAdapter {
 		// On success the loaded bitmap goes through ImageUtils.compressImage before the view gets
 		// it, and invalidate() forces a redraw. On failure the callback does nothing, so the
 		// configured failure icon stays.
-		bitmap.display(holder.coachimg, coachBean.getHead_img(),
+		bitmapUtils.display(holder.coachimg, coachBean.getHead_img(),
 				new BitmapLoadCallBack<View>() {
 					@Override
 					public void onLoadFailed(View container, String uri, Drawable failedDrawable) {
@@ -97,7 +97,7 @@ public class GoldCoachAdapter extends BaseAdapter {
 		holder.years.setText(coachBean.getYear());
 		// A coach with no grade yet shows no stars; a non-numeric one throws NumberFormatException.
 		holder.start.setRating(StringUtil.isEmpty(coachBean.getGrade()) ? 0
-				: (float) Float.parseFloat(coachBean.getGrade()));
+				: Float.parseFloat(coachBean.getGrade()));
 		// Only "1" selects the male icon; any other value shows the female one. coach_sex must be
 		// non-null.
 		if (coachBean.coach_sex.equals("1")){

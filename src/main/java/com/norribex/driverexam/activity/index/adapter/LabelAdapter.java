@@ -57,8 +57,8 @@ public class LabelAdapter extends BaseAdapter {
 			holder = (ViewHolder)view.getTag(R.id.tag_first);
 		}
 		
-		LableBean rde = getItem(i);
-		holder.tvLabel.setText(rde.name);
+		LableBean label = getItem(i);
+		holder.tvLabel.setText(label.name);
 		
 		return view;
 	}
