@@ -45,9 +45,9 @@ public class ReservationDialog extends Dialog {
 
 	private void initview(View contentView) {
 		updatetext = (TextView) contentView.findViewById(R.id.updatetext);
-		TextView update_btn = (TextView) contentView
+		TextView updateBtn = (TextView) contentView
 				.findViewById(R.id.update_btn);
-		update_btn.setOnClickListener(new View.OnClickListener() {
+		updateBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// With no listener set, the click does nothing and the dialog stays open, because

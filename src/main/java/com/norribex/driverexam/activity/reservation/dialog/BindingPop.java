@@ -37,7 +37,7 @@ public class BindingPop extends Dialog {
 		LinearLayout wbm = (LinearLayout) menuView.findViewById(R.id.jkt_wbm);
 		LinearLayout xxing = (LinearLayout) menuView.findViewById(R.id.jkt_xxing);
 		TextView escsubmit = (TextView) menuView.findViewById(R.id.binding_escsubmit);
-		wbm.setOnClickListener(new android.view.View.OnClickListener() {
+		wbm.setOnClickListener(new View.OnClickListener() {
 
 			// Sign-up is tab 2 of Mainactivity: go back to it (closing the screens above it) and
 			// select that tab, from whichever screen the dialog was built with.
@@ -51,7 +51,7 @@ public class BindingPop extends Dialog {
 				}
 			}
 		});
-		xxing.setOnClickListener(new android.view.View.OnClickListener() {
+		xxing.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -65,7 +65,7 @@ public class BindingPop extends Dialog {
 				}
 			}
 		});
-		escsubmit.setOnClickListener(new android.view.View.OnClickListener() {
+		escsubmit.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

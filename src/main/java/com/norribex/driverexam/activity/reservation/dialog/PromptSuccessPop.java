@@ -51,7 +51,7 @@ public class PromptSuccessPop extends Dialog {
             prompttext.setText(R.string.jkt_binding_tstext);
         }
         TextView ok = (TextView) menuView.findViewById(R.id.ok);
-        ok.setOnClickListener(new android.view.View.OnClickListener() {
+        ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
