@@ -22,7 +22,7 @@ public class BindingCoachBean {
     public String plate_number;
     public String car_brand;
     /**
-     * BindingAdapter treats "C2" specially and shows no tag change for other codes.
+     * BindingAdapter shows the C2 tag for "C2" and the C1 tag for any other code.
      */
     public String train_type_code;
 
