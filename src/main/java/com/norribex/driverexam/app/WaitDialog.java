@@ -29,7 +29,7 @@ public class WaitDialog extends Activity {
 	 * Builds a loading dialog with fixed text and a frame animation but does not show it. The
 	 * caller must call show() and later dismiss it.
 	 */
-	public static Dialog showDialg(Activity context){
+	public static Dialog showLoadingDialog(Activity context){
 		LoadingDialog loadingDialog = new LoadingDialog(context, "努力加载中...", R.anim.jkt_loading_frame);
 		return loadingDialog;
 	}
@@ -49,11 +49,11 @@ public class WaitDialog extends Activity {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	    View view = inflater.inflate(yuyueempty, null);//动态加载布局
 	    // For example, a 1920 px screen with distance 320 gives a 1600 px tall view.
-	    LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, UIHelper.getScreenHeight(context)-distance);//填充布局
-	    view.setLayoutParams(params4);
-	    // params4 is the object already handed to the view, so setting gravity after
+	    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, UIHelper.getScreenHeight(context)-distance);//填充布局
+	    view.setLayoutParams(params);
+	    // params is the object already handed to the view, so setting gravity after
 	    // setLayoutParams still takes effect.
-	    params4.gravity=Gravity.CENTER;
+	    params.gravity=Gravity.CENTER;
 	    final ImageView image=(ImageView) view.findViewById(R.id.img);
 	    ViewGroup.LayoutParams ilLp=image.getLayoutParams();
 	    // The image is 5/9 of screen width and 1/4 of screen height. For example, 1080x1920 gives
@@ -137,12 +137,12 @@ public class WaitDialog extends Activity {
 	/**
 	 * position is a Gravity value. width and height go straight into the window attributes.
 	 */
-	public static Dialog showDelayDailog(Context context, int lay, int position, int width, int height){
-		Dialog mDialog = new Dialog(context,R.style.dialog);
-		mDialog.setContentView(lay);
-		mDialog.setFeatureDrawableAlpha(0, 0);
-		mDialog.setCancelable(true);
-		Window window = mDialog.getWindow();
+	public static Dialog showDelayDialog(Context context, int lay, int position, int width, int height){
+		Dialog dialog = new Dialog(context,R.style.dialog);
+		dialog.setContentView(lay);
+		dialog.setFeatureDrawableAlpha(0, 0);
+		dialog.setCancelable(true);
+		Window window = dialog.getWindow();
 		window.setGravity(position);
 		android.view.WindowManager.LayoutParams wl = window.getAttributes();
 		wl.height = height;
@@ -151,14 +151,14 @@ public class WaitDialog extends Activity {
 		// The mask is FLAG_FORCE_NOT_FULLSCREEN, so only that bit is changed and it ends up
 		// cleared.
 		window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-		return mDialog;
+		return dialog;
 	}
 	
 	/**
 	 * 
 	 * 该显示不可以取消
 	 */
-	public static Dialog showDialgnocacle(Context context){
+	public static Dialog showDialogNoCancel(Context context){
 		Dialog dialog = new Dialog(context, R.style.dialog);
 		ProgressBar pb = new ProgressBar(context);
 		pb.setPadding(30, 30, 30, 30);
