@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import org.apache.http.ConnectionClosedException;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -32,21 +33,21 @@ import org.apache.http.util.EntityUtils;
  * as a string. Failures show a short toast instead of throwing.
  */
 public class PostMap {
-	private String loginUrl = "";
+	private String postUrl = "";
 	private Toast toast;
 	private ArrayList<ListNameValue> map = new ArrayList<>();
 	private Context activity;
 
 	public PostMap(ArrayList<ListNameValue> map, Activity activity, String url) {
 		super();
-		this.loginUrl = url;
+		this.postUrl = url;
 		this.activity = activity;
 		this.map = map;
 
 	}
 
 	/**
-	 * POSTs to loginUrl. Returns "" when there is no active network, when the status is not 200,
+	 * POSTs to postUrl. Returns "" when there is no active network, when the status is not 200,
 	 * or when the request fails. Blocks for up to the timeouts below.
 	 */
 	public String postuseMap() {
@@ -57,7 +58,7 @@ public class PostMap {
 		// A null active network means there is no default network, so no request is made and "" is
 		// returned.
 		if (mgrConn.getActiveNetworkInfo() != null) {
-			HttpPost requset = new HttpPost(loginUrl);
+			HttpPost request = new HttpPost(postUrl);
 			ArrayList<NameValuePair> list = new ArrayList<NameValuePair>();
 			// Fields are sent in list order. Duplicate names stay as repeated fields, and an empty
 			// map gives an empty form body.
@@ -67,7 +68,7 @@ public class PostMap {
 			}
 			try {
 				// UTF-8 is always available, so this catch does not fire in practice.
-				requset.setEntity(new UrlEncodedFormEntity(list, "utf-8"));
+				request.setEntity(new UrlEncodedFormEntity(list, "utf-8"));
 			} catch (UnsupportedEncodingException e1) {
 				e1.printStackTrace();
 			}
@@ -85,9 +86,9 @@ public class PostMap {
 
 				DefaultHttpClient httpClient = new DefaultHttpClient(httpParameters);
 				HttpResponse httpResponse;
-				httpResponse =  httpClient.execute(requset);
+				httpResponse =  httpClient.execute(request);
 				
-				if (httpResponse.getStatusLine().getStatusCode() == 200) {
+				if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 
 					resResult = EntityUtils.toString(httpResponse.getEntity());
 				}
@@ -136,7 +137,7 @@ public class PostMap {
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 
 		if (mgrConn.getActiveNetworkInfo() != null) {
-			HttpGet requset = new HttpGet(url);
+			HttpGet request = new HttpGet(url);
 			ArrayList<NameValuePair> list = new ArrayList<NameValuePair>();
 			for (int i = 0; i < this.map.size(); i++) {
 				list.add(new BasicNameValuePair(map.get(i).getName(), map.get(i)
@@ -144,7 +145,7 @@ public class PostMap {
 			}
 			// A GET carries no body: the fields go into the query string.
 			if (!list.isEmpty()) {
-				requset.setURI(java.net.URI.create(url + (url.contains("?") ? "&" : "?")
+				request.setURI(java.net.URI.create(url + (url.contains("?") ? "&" : "?")
 						+ org.apache.http.client.utils.URLEncodedUtils.format(list, "utf-8")));
 			}
 			try {
@@ -162,10 +163,10 @@ public class PostMap {
 
 				DefaultHttpClient httpClient = new DefaultHttpClient(httpParameters);
 				HttpResponse httpResponse;
-				httpResponse =  httpClient.execute(requset);
+				httpResponse =  httpClient.execute(request);
 
 
-				if (httpResponse.getStatusLine().getStatusCode() == 200) {
+				if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 					resResult = EntityUtils.toString(httpResponse.getEntity());
 				}
 			} catch (ConnectTimeoutException e) {
@@ -192,7 +193,7 @@ public class PostMap {
 	/**
 	 * Affects only the POST method; the GET method takes its URL as an argument.
 	 */
-	public void ChangePostUrl(String NewUrl) {
-		this.loginUrl = NewUrl;
+	public void changePostUrl(String newUrl) {
+		this.postUrl = newUrl;
 	}
 }
