@@ -64,7 +64,7 @@ public class JKTApplication extends Application {
 	}
 
 	/** The day-mode brightness, 0 to 1. */
-	public String getscreen() {
+	public String getScreen() {
 		return SpfHelper.getParam(this, KEY_SCREEN, "1");
 	}
 

@@ -9,7 +9,7 @@ import com.norribex.driverexam.application.JKTApplication;
 
 public class SettingDayNight {
 	
-	private static JKTApplication haslogin;
+	private static JKTApplication application;
 
 	/**
 	 * 调节屏幕亮度值(0 ~ 1)
@@ -18,12 +18,12 @@ public class SettingDayNight {
 	 * */
 	public static void setBrightness(Activity activity, Boolean isday) {
 
-		haslogin = (JKTApplication) activity.getApplication();
+		application = (JKTApplication) activity.getApplication();
 		float value;
 		if(isday)
 		{
-			// Throws if getscreen() does not hold a parseable number.
-			value = Float.parseFloat(haslogin.getscreen());
+			// Throws if getScreen() does not hold a parseable number.
+			value = Float.parseFloat(application.getScreen());
 		}
 		else
 		{
@@ -72,13 +72,13 @@ public class SettingDayNight {
 	 */
 	public static boolean isAutoBrightness(ContentResolver contentResolver) {
 		// Stays false if the mode setting cannot be read.
-		boolean automicBrightness = false;
+		boolean automaticBrightness = false;
 		try {
-			automicBrightness = Settings.System.getInt(contentResolver,
+			automaticBrightness = Settings.System.getInt(contentResolver,
 					Settings.System.SCREEN_BRIGHTNESS_MODE) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return automicBrightness;
+		return automaticBrightness;
 	}
 }
