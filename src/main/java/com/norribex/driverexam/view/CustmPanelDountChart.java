@@ -23,9 +23,9 @@ public class CustmPanelDountChart extends PanelDountChart {
 
     private String answerQuestionLabel = "";
 
-    private String anseredQuestionCount = "";
+    private String answeredQuestionCount = "";
 
-    private final static float DOWN_QUESTION_COUNT_TEXT_SIZE = 25f;
+    private final static float ANSWERED_QUESTION_COUNT_TEXT_SIZE = 25f;
 
     private final static float SUBJECT_INFO_TEXT_SIZE = 16f;
 
@@ -69,7 +69,7 @@ public class CustmPanelDountChart extends PanelDountChart {
         // Arrays with fewer than three entries keep the previous count. Example: {10, 3.0, 5.9}
         // gives "8", since the sum is cast to int.
         if (dataArry.length > 2) {
-            anseredQuestionCount = (int) (dataArry[1] + dataArry[2]) + "";
+            answeredQuestionCount = String.valueOf((int) (dataArry[1] + dataArry[2]));
         }
     }
 
@@ -86,13 +86,13 @@ public class CustmPanelDountChart extends PanelDountChart {
      */
     private void drawSubjectInfo(Canvas canvas) {
         /* 已答题数 */
-        float downQuestionTextSize = UIHelper.dip2px(mContext, DOWN_QUESTION_COUNT_TEXT_SIZE);
+        float answeredQuestionTextSize = UIHelper.dip2px(mContext, ANSWERED_QUESTION_COUNT_TEXT_SIZE);
         mPaint.setColor(Color.BLACK);
-        mPaint.setTextSize(downQuestionTextSize);
+        mPaint.setTextSize(answeredQuestionTextSize);
         mPaint.setStrokeWidth(2);
         // Centered horizontally, nudged 1 px left; the baseline half a text size below center puts
         // the digits roughly on the center.
-        canvas.drawText(anseredQuestionCount, center - mPaint.measureText(anseredQuestionCount) / 2 - 1, center + downQuestionTextSize / 2, mPaint);
+        canvas.drawText(answeredQuestionCount, center - mPaint.measureText(answeredQuestionCount) / 2 - 1, center + answeredQuestionTextSize / 2, mPaint);
 
         /* 科目 */
         float subjectInfoTextSize = UIHelper.dip2px(mContext, SUBJECT_INFO_TEXT_SIZE);
