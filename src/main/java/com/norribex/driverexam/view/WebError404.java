@@ -19,7 +19,7 @@ public class WebError404 {
     /**
      * Static, so a diptop passed in one call stays in effect for later calls that pass 0.
      */
-    private static int Diptop = 80;
+    private static int lastDiptop = 80;
 
     /**
      * <p>Show No Network data prompt.</p>
@@ -32,21 +32,21 @@ public class WebError404 {
      */
     public static View showerrorview(final Activity context, final WebView webview, final String url_s, final LinearLayout errorlin, int diptop) {
         if (diptop != 0) {
-            Diptop = diptop;
+            lastDiptop = diptop;
         }
-        LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with no parent, so the layout params are set by hand below.
-        View Errview = mInflater.inflate(R.layout.jkt_error_layout, null);
+        View errorView = inflater.inflate(R.layout.jkt_error_layout, null);
 
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
-                UIHelper.getScreenHeight(context) - UIHelper.dip2px(context, Diptop));
-        Errview.setLayoutParams(param);
+                UIHelper.getScreenHeight(context) - UIHelper.dip2px(context, lastDiptop));
+        errorView.setLayoutParams(param);
         // The same params object is already attached, so setting gravity after setLayoutParams
         // still applies.
         param.gravity = Gravity.CENTER;
 
-        TextView retry = (TextView) Errview.findViewById(R.id.retry);
+        TextView retry = (TextView) errorView.findViewById(R.id.retry);
         retry.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -59,6 +59,6 @@ public class WebError404 {
                 webview.loadUrl(url_s);
             }
         });
-        return Errview;
+        return errorView;
     }
 }
