@@ -241,9 +241,9 @@ public class CircleMenuView extends View {
      */
     private void drawInnerCircle(Canvas canvas) {
         /* 绘制阴影 */
-        drawCenterTriangle(canvas, shadowColor, innerCircleRadius + SHADOW_WIDTH);
+        drawCenterCircle(canvas, shadowColor, innerCircleRadius + SHADOW_WIDTH);
         /* 绘制圆 */
-        drawCenterTriangle(canvas, innerCircleColor, innerCircleRadius);
+        drawCenterCircle(canvas, innerCircleColor, innerCircleRadius);
 
         /* 绘制中间下方文字 */
         int textSize = UIHelper.dip2px(mContext, TEXT_SIZE);
@@ -467,7 +467,7 @@ public class CircleMenuView extends View {
         init(canvas);
         // dir starts as UP, but pressColor starts transparent, so nothing is highlighted until a
         // touch.
-        drawDirTriangle(canvas, this.dir);
+        drawDirArea(canvas, this.dir);
     }
 
     /**
@@ -475,25 +475,25 @@ public class CircleMenuView extends View {
      *
      * @param canvas
      */
-    private void drawDirTriangle(Canvas canvas, Dir dir) {
+    private void drawDirArea(Canvas canvas, Dir dir) {
         paint.setColor(innerCircleColor);
         paint.setStrokeWidth(1);
         paint.setStyle(Paint.Style.FILL);
         switch (dir) {
             case UP:/* 上 */
-                drawOnclikColor(canvas, Dir.UP);
+                drawOnClickColor(canvas, Dir.UP);
                 break;
             case DOWN:/* 下 */
-                drawOnclikColor(canvas, Dir.DOWN);
+                drawOnClickColor(canvas, Dir.DOWN);
                 break;
             case LEFT:/* 左 */
-                drawOnclikColor(canvas, Dir.LEFT);
+                drawOnClickColor(canvas, Dir.LEFT);
                 break;
             case RIGHT:/* 右 */
-                drawOnclikColor(canvas, Dir.RIGHT);
+                drawOnClickColor(canvas, Dir.RIGHT);
                 break;
             case CENTER:/* 中心 */
-                drawCenterTriangle(canvas, pressColor, innerCircleRadius);
+                drawCenterCircle(canvas, pressColor, innerCircleRadius);
                 break;
             default:
                 break;
@@ -506,7 +506,7 @@ public class CircleMenuView extends View {
      * @param canvas
      * @param dir
      */
-    private void drawOnclikColor(Canvas canvas, Dir dir) {
+    private void drawOnClickColor(Canvas canvas, Dir dir) {
         paint.setColor(pressColor);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(outCircleWidth);
@@ -535,7 +535,7 @@ public class CircleMenuView extends View {
         drawOutCircleSpace(canvas, backgroundColor, UIHelper.dip2px(mContext, STROKE_WIDTH));
     }
 
-    private void drawCenterTriangle(Canvas canvas, int color, float radius) {
+    private void drawCenterCircle(Canvas canvas, int color, float radius) {
         paint.setColor(color);
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(1);
