@@ -55,16 +55,14 @@ public class CustmHSepView extends LinearLayout {
 	}
 
 	private void initAttr(AttributeSet attrs) {
-		// Indexes 0–5 follow the attribute order in the CustmHSepView styleable; reordering the
-		// attributes shifts them.
 		TypedArray ta = mContext.obtainStyledAttributes(attrs,
 				R.styleable.CustmHSepView);
-		space = ta.getInteger(0, 12);
-		sepLineColor = ta.getColor(1, 0xff999999);
-		sepLineHeight = ta.getInteger(2, 1);
-		sepTipsTextColor = ta.getColor(3, 0xff999999);
-		tipsTextSize = ta.getDimension(4, 14);
-		tipsText = ta.getString(5);
+		space = ta.getInteger(R.styleable.CustmHSepView_space, 12);
+		sepLineColor = ta.getColor(R.styleable.CustmHSepView_sepLineColor, 0xff999999);
+		sepLineHeight = ta.getInteger(R.styleable.CustmHSepView_sepLineHeight, 1);
+		sepTipsTextColor = ta.getColor(R.styleable.CustmHSepView_sepTipsTextColor, 0xff999999);
+		tipsTextSize = ta.getDimension(R.styleable.CustmHSepView_tipsTextSize, 14);
+		tipsText = ta.getString(R.styleable.CustmHSepView_tipsText);
 		// Recycle only after every value has been read.
 		ta.recycle();
 	}
