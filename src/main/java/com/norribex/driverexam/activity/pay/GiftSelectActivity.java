@@ -72,7 +72,7 @@ public class GiftSelectActivity extends TopBarActivity implements AdapterView.On
 		public void onResult(int errCode, String dataBean, HashMap<String, String> errorMessage) {
 			if (!StringUtil.isEmpty(dataBean)) {
 				result = dataBean;
-				runOnUiThread(new CountingTaskStarter(GiftSelectActivity.this));
+				runOnUiThread(new GiftListTaskStarter(GiftSelectActivity.this));
 			}
 		}
 
@@ -81,22 +81,22 @@ public class GiftSelectActivity extends TopBarActivity implements AdapterView.On
 		}
 	}
 
-	/** Starts CountingTask on the main thread with the answer kept in result. */
-	static class CountingTaskStarter implements Runnable {
+	/** Starts GiftListTask on the main thread with the answer kept in result. */
+	static class GiftListTaskStarter implements Runnable {
 		final GiftSelectActivity activity;
 
-		CountingTaskStarter(GiftSelectActivity activity) {
+		GiftListTaskStarter(GiftSelectActivity activity) {
 			this.activity = activity;
 		}
 
 		public void run() {
-			GiftSelectActivity.CountingTask task = activity.new CountingTask();
+			GiftSelectActivity.GiftListTask task = activity.new GiftListTask();
 			task.execute(activity.result);
 		}
 	}
 
 	/** Parses the usable coupons off the main thread and lists them after the "no coupon" row. */
-	class CountingTask extends AsyncTask<String, Void, GiftListBean> {
+	class GiftListTask extends AsyncTask<String, Void, GiftListBean> {
 		@Override
 		protected GiftListBean doInBackground(String... params) {
 			return new Gson().fromJson(params[0], GiftListBean.class);
