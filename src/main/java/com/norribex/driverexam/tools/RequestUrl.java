@@ -10,7 +10,7 @@ public class RequestUrl {
      * These two do not depend on the properties.
      */
     public static final String updataUrl = "http://android.myapp.com/myapp/detail.htm?apkName=com.norribex.driverexam";
-    public static final String dowload = "http://source.example/";
+    public static final String download = "http://source.example/";
 
     /**
      * Read once when the class initializes, so later changes to the properties are not seen.
@@ -29,7 +29,7 @@ public class RequestUrl {
     public static final String servirurl1 = pubip + "/driverxQ/";
     public static final String gettoken_url = pubip + "/driverxQ/pub/upload/getToken";
     public static final String html5head = pubh5ip + "/driver-mobile/app3.4/android_student/html/";
-    public static final String sumulate_html5head = pubh5ip + "/driver-mobile/app3.4/common/html/";
+    public static final String simulate_html5head = pubh5ip + "/driver-mobile/app3.4/common/html/";
     public static final String updata_url = pubip + "/driverxQ/app/version/";
 
     public static final String register_url = serverurl + "/student/registerUserInfo"; //注册
@@ -117,7 +117,7 @@ public class RequestUrl {
 
 
     public static final String updatesimulationexamdate_url = serverurl + "/mockExam/questionInfoLoadUrl";
-    public static final String coachcardsshare = sumulate_html5head + "share.html?coach=";
+    public static final String coachcardsshare = simulate_html5head + "share.html?coach=";
 
     /**
      * Fill %1$s with String.format. For example, String.format(simulate_data_sync_post, "42")
@@ -136,7 +136,7 @@ public class RequestUrl {
     public static final String bindingcoach = serverurl + "/student/userBindCoach";
     public static final String invitecoach = serverurl + "/student/phone/";
     public static final String PRICE_APPOINTMENT_POST_URL = serverurl + "/student/appointVisit/saveInfo";
-    public static final String PRICE_APPOINTMENT_AGREEMENT_URL = sumulate_html5head + "/test_protocol.html";
+    public static final String PRICE_APPOINTMENT_AGREEMENT_URL = simulate_html5head + "/test_protocol.html";
 
     public static final String GRADUATE_COMMENT_QUERY_GET_URL = serverurl + "/student/comment/%1$s/isNeedGraduateComment";
     public static final String GRADUATE_COMMENT_LABEL_GET_URL = serverurl + "/student/comment/getCoachTags";
@@ -144,16 +144,16 @@ public class RequestUrl {
     public static final String GRADUATE_COMMENTLABLE_GET_URL = serverurl + "/student/comment/queryCoachTags";
     public static final String GRADUATE_COMMENTTEXT_GET_URL = serverurl + "/student/comment/%1$s/queryCoachGraduateComment";
 
-    public static final String giftrule_url = sumulate_html5head + "red_rules.html";//红包规则
-    public static final String appointrule_url = sumulate_html5head + "car_rules.html";//用车规则
+    public static final String giftrule_url = simulate_html5head + "red_rules.html";//红包规则
+    public static final String appointrule_url = simulate_html5head + "car_rules.html";//用车规则
     public static final String examgonglue_url = html5head + "app_exam_faq.html?";//考试攻略
     public static final String orderdetail_url = html5head + "product_c.html?";
     public static final String coachdetail = html5head + "app_coach_details.html?";
     public static final String mycoachdetail = html5head + "student_coach_details.html?";
-    public static final String subjecttwo_url = sumulate_html5head + "exam_points_k2.html";
-    public static final String subjectthree_url = sumulate_html5head + "exam_points_k3.html";
-    public static final String subjectoneimport_url = sumulate_html5head + "exam_points_k1.html";//科目一常考
-    public static final String subjectforimport_url = sumulate_html5head + "exam_points_k4.html";//科目四常考
-    public static final String aboutus_url = sumulate_html5head + "about_us_stu.html";
-    public static final String service_url = sumulate_html5head + "stu_reg_agreement.html";
+    public static final String subjecttwo_url = simulate_html5head + "exam_points_k2.html";
+    public static final String subjectthree_url = simulate_html5head + "exam_points_k3.html";
+    public static final String subjectoneimport_url = simulate_html5head + "exam_points_k1.html";//科目一常考
+    public static final String subjectforimport_url = simulate_html5head + "exam_points_k4.html";//科目四常考
+    public static final String aboutus_url = simulate_html5head + "about_us_stu.html";
+    public static final String service_url = simulate_html5head + "stu_reg_agreement.html";
 }
