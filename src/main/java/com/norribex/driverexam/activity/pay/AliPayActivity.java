@@ -141,7 +141,7 @@ public class AliPayActivity extends TopBarActivity {
 	private void pay() {
 		String address = etAddress.getText().toString().trim();
 		if (!StringUtil.isEmpty(address)) {
-			OrderService.bindAdress(this, order_id, address);
+			OrderService.bindAddress(this, order_id, address);
 		}
 		final String orderInfo = "out_trade_no=\"" + outOrderNo + "\"&subject=\"" + productinfo.product_name
 				+ "\"&total_fee=\"" + payPrice() + "\"";

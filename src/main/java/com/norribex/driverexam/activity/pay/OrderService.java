@@ -133,7 +133,7 @@ public class OrderService {
 		httphelper.httpPost(bean, headParams, type);
 	}
 	
-	public static void bindAdress(final Activity context,String orderId,String adress){
+	public static void bindAddress(final Activity context,String orderId,String address){
 		
 		Type type = new TypeToken<ResponseBean>(){}.getType();
 		
@@ -150,12 +150,12 @@ public class OrderService {
 			public void onResult(int errCode, String dataBean, HashMap<String, String> errorMessage) {
 				if(!StringUtil.isEmpty(dataBean))
 				{
-					ResponseBean adressbean;
+					ResponseBean addressBean;
 					Gson gson = new Gson();
-					adressbean = gson.fromJson(dataBean, type);
-					if (adressbean != null) {
-						if (adressbean.resultCode != 0) {
-							ToastUtil.textToast(context, adressbean.resultMsg);
+					addressBean = gson.fromJson(dataBean, type);
+					if (addressBean != null) {
+						if (addressBean.resultCode != 0) {
+							ToastUtil.textToast(context, addressBean.resultMsg);
 						}
 					}
 				}
@@ -168,7 +168,7 @@ public class OrderService {
 		});
 		
 		UpdateBean ub = new UpdateBean();
-		ub.setUserAddress(adress);
+		ub.setUserAddress(address);
 		httpHelper.httpPost(ub, null, type);
 	}
 
