@@ -7,7 +7,6 @@ import java.io.Reader;
 import java.lang.reflect.Type;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 public class Seed {
 
