@@ -12,7 +12,7 @@ import java.util.Random;
 
 public class AccountApi {
 
-	private static final String S = "/driverxQ/app";
+	private static final String APP = "/driverxQ/app";
 	private static Map<String, String> codes = new HashMap<String, String>();
 	private static Map<String, String> nicks = new HashMap<String, String>();
 	private static final Random RANDOM = new Random();
@@ -20,14 +20,14 @@ public class AccountApi {
 	static void register(StubServer s) {
 		codes = new HashMap<String, String>();
 		nicks = new HashMap<String, String>();
-		s.route(S + "/student/login", req -> {
+		s.route(APP + "/student/login", req -> {
 			Users.User u = Users.byPhone(req.param("telephone"));
 			if (u == null || !u.password.equals(req.param("password"))) {
 				return Json.fail(1, "手机号或密码错误");
 			}
 			return Json.ok(loginResult(u));
 		});
-		s.route(S + "/sendVerifyCode", req -> {
+		s.route(APP + "/sendVerifyCode", req -> {
 			String phone = req.param("telephone");
 			if (phone == null || !phone.matches("1\\d{10}")) {
 				return Json.fail(1, "手机号格式不正确");
@@ -37,7 +37,7 @@ public class AccountApi {
 			StubServer.log("verify code for " + phone + ": " + code);
 			return Json.ok();
 		});
-		s.route(S + "/student/quickLogin", req -> {
+		s.route(APP + "/student/quickLogin", req -> {
 			Users.User u = Users.byPhone(req.param("telephone"));
 			if (!codeOk(req)) {
 				return Json.fail(2, "验证码错误");
@@ -48,10 +48,10 @@ public class AccountApi {
 			codes.remove(u.telephone);
 			return Json.ok(loginResult(u));
 		});
-		s.route(S + "/student/queryByPhone", req -> Users.byPhone(req.param("telephone")) == null
+		s.route(APP + "/student/queryByPhone", req -> Users.byPhone(req.param("telephone")) == null
 				? Json.fail(1, "该手机号尚未注册") : Json.ok());
-		s.route(S + "/checkUserVerify", req -> codeOk(req) ? Json.ok() : Json.fail(2, "验证码错误"));
-		s.route(S + "/student/resetPassWord", req -> {
+		s.route(APP + "/checkUserVerify", req -> codeOk(req) ? Json.ok() : Json.fail(2, "验证码错误"));
+		s.route(APP + "/student/resetPassWord", req -> {
 			Users.User u = Users.byPhone(req.param("telephone"));
 			String pwd = req.param("password");
 			if (u == null || !codeOk(req)) {
@@ -65,7 +65,7 @@ public class AccountApi {
 			return Json.ok();
 		});
 		// The profile: GET reads it (also the mine tab's avatar and unread count), POST saves the names.
-		s.route(S + "/user", req -> {
+		s.route(APP + "/user", req -> {
 			Users.User u = Users.byId(req.param("user_id"));
 			if (u == null) {
 				return Json.fail(1, "用户不存在");

@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken;
 
 public class MineApi {
 
-	private static final String S = "/driverxQ/app";
+	private static final String APP = "/driverxQ/app";
 
 	public static class Notice {
 		public String id_crm_app_notice_info;
@@ -38,7 +38,7 @@ public class MineApi {
 		invitations = new LinkedHashMap<String, List<Map<String, String>>>();
 		complaints = new ArrayList<Map<String, String>>();
 		Coupons.load();
-		s.route(S + "/notice/queryStudentNotice", req -> {
+		s.route(APP + "/notice/queryStudentNotice", req -> {
 			List<Notice> list = new ArrayList<Notice>();
 			for (Notice n : notices) {
 				if (n.receiver_phone.equals(req.param("receiver_phone"))) {
@@ -55,7 +55,7 @@ public class MineApi {
 			n.is_read = "Y";
 			return Json.ok(n);
 		});
-		s.route(S + "/notice/cancelNotice", req -> {
+		s.route(APP + "/notice/cancelNotice", req -> {
 			Notice n = notice(req.param("id_crm_app_notice_info"));
 			if (n == null || !n.receiver_phone.equals(req.param("receiver_phone"))) {
 				return Json.fail(1, "消息不存在");
@@ -63,9 +63,9 @@ public class MineApi {
 			notices.remove(n);
 			return Json.ok();
 		});
-		s.route(S + "/gift/*", req -> {
+		s.route(APP + "/gift/*", req -> {
 			List<Map<String, String>> list = new ArrayList<Map<String, String>>();
-			for (Coupons.Coupon c : Coupons.of(req.tail(S + "/gift/"))) {
+			for (Coupons.Coupon c : Coupons.of(req.tail(APP + "/gift/"))) {
 				Map<String, String> m = new LinkedHashMap<String, String>();
 				m.put("id_jkt_gift", c.id_jkt_gift);
 				m.put("name", c.name);
@@ -77,11 +77,11 @@ public class MineApi {
 			}
 			return Json.ok(list);
 		});
-		s.route(S + "/invitation/inviterInfo", req -> {
+		s.route(APP + "/invitation/inviterInfo", req -> {
 			Users.User u = Users.byPhone(req.param("inviter_phone"));
 			return u == null ? Json.fail(1, "用户不存在") : Json.ok(inviterInfo("YQ" + u.userid));
 		});
-		s.route(S + "/invitation/sendMsg", req -> {
+		s.route(APP + "/invitation/sendMsg", req -> {
 			String code = req.param("invitation_code");
 			if (code == null || !code.startsWith("YQ") || Users.byId(code.substring(2)) == null) {
 				return Json.fail(1, "邀请码无效");
@@ -102,7 +102,7 @@ public class MineApi {
 			}
 			return Json.ok(inviterInfo(code));
 		});
-		s.route(S + "/complaint/addComplaint", req -> {
+		s.route(APP + "/complaint/addComplaint", req -> {
 			if (isEmpty(req.param("content")) || isEmpty(req.param("phone"))) {
 				return Json.fail(1, "请填写投诉内容和电话");
 			}

@@ -29,7 +29,7 @@ import com.google.gson.JsonObject;
 
 public class PracticeApi {
 
-	private static final String S = "/driverxQ/app/mockExam";
+	private static final String MOCK_EXAM = "/driverxQ/app/mockExam";
 
 	private static JsonObject seed;
 	/** telephone → the last exam_content pushed */
@@ -39,16 +39,16 @@ public class PracticeApi {
 		seed = Seed.tree("practice.json");
 		synced = new HashMap<String, String>();
 		final JsonObject files = seed.getAsJsonObject("files");
-		s.route(S + "/questionInfoLoadUrl", req -> {
-			String base = StubServer.appProperty("app.server") + S + "/files/";
+		s.route(MOCK_EXAM + "/questionInfoLoadUrl", req -> {
+			String base = StubServer.appProperty("app.server") + MOCK_EXAM + "/files/";
 			Map<String, String> m = new LinkedHashMap<String, String>();
 			m.put("db_url", base + files.get("exercises").getAsString());
 			m.put("subject_one_url", base + files.get("subject1").getAsString());
 			m.put("subject_four_url", base + files.get("subject4").getAsString());
 			return Json.ok(m);
 		});
-		s.route(S + "/files/*", req -> {
-			String name = req.tail(S + "/files/");
+		s.route(MOCK_EXAM + "/files/*", req -> {
+			String name = req.tail(MOCK_EXAM + "/files/");
 			byte[] zip;
 			if (name.equals(files.get("exercises").getAsString())) {
 				zip = zip(new String[] { "exercises.db" }, new byte[][] { buildDb() });
@@ -61,8 +61,8 @@ public class PracticeApi {
 			}
 			return Resp.bytes(zip, "application/zip").header("Content-Disposition", "attachment; filename=\"" + name + "\"");
 		});
-		s.route(S + "/*", req -> {
-			String[] parts = req.tail(S + "/").split("/");
+		s.route(MOCK_EXAM + "/*", req -> {
+			String[] parts = req.tail(MOCK_EXAM + "/").split("/");
 			if (parts.length != 2 || Users.byPhone(parts[0]) == null) {
 				return Json.fail(1, "用户不存在");
 			}
