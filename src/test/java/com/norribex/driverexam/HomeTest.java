@@ -136,7 +136,7 @@ public class HomeTest extends AppTestBase {
 		gv.performItemClick(gv.getAdapter().getView(0, null, gv), 0, 0);
 		((EditText) a.findViewById(R.id.etComment)).setText("耐心细致，讲解清楚");
 		a.findViewById(R.id.btnSubmit).performClick();
-		waitFor(() -> a.isFinishing());
+		waitFor(a::isFinishing);
 		Coaches.Comment c = Coaches.comments(Students.byStudentId("5003").id_crm_coach_info).get(0);
 		assertEquals("耐心细致，讲解清楚", c.content);
 		assertEquals("PERFECT", c.mark);
