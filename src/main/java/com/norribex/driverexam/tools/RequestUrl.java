@@ -48,7 +48,7 @@ public class RequestUrl {
 
 
     public static final String tjfriend_url = serverurl + "/add_customer.do?";//邀请好友
-    public static final String tousu_rul = serverurl + "/complaint/addComplaint";
+    public static final String tousu_url = serverurl + "/complaint/addComplaint";
     public static final String policestation_url = serverurl + "/police?";
 
     public static final String login_url = serverurl + "/student/login";//登陆
@@ -56,7 +56,7 @@ public class RequestUrl {
 
     /**
      * Several constants share one value, such as "/order/" here and in get_realmoney_url,
-     * cancleorder and updateorder_url. Callers tell them apart by the path and method they add.
+     * cancelorder and updateorder_url. Callers tell them apart by the path and method they add.
      */
     public static final String bindadress_url = serverurl + "/order/";
 
@@ -82,7 +82,7 @@ public class RequestUrl {
 
     public static final String get_orderlist = serverurl + "/orders?"; //获取订单列表
 
-    public static final String cancleorder = serverurl + "/order/"; //取消订单
+    public static final String cancelorder = serverurl + "/order/"; //取消订单
     public static final String cdxiangqing_url = serverurl + "/space";
 
     public static final String changdi_url = serverurl + "/space?";//获取全部场地
@@ -97,7 +97,7 @@ public class RequestUrl {
 
     public static final String lookplace_url = serverurl + "/space";//场地安排
     public static final String cdbaoming_url = serverurl + "/space";//添加预约报名
-    public static final String get_appointtime_talbe_url = serverurl + "/student/"; //学员课程表
+    public static final String get_appointtime_table_url = serverurl + "/student/"; //学员课程表
     public static final String deleteyuyue_url = serverurl + "/student/";//删除学员已预约数据
     public static final String assess_url = serverurl + "/student";
     public static final String getproduct_url = serverurl + "/city/";
@@ -112,7 +112,7 @@ public class RequestUrl {
 
     public static final String revise_url = serverurl + "/user";
 
-    public static final String resetpasswor_url = serverurl + "/student/resetPassWord";
+    public static final String resetpassword_url = serverurl + "/student/resetPassWord";
     public static final String queryByPhone_url = serverurl + "/student/queryByPhone";
 
 
@@ -123,7 +123,7 @@ public class RequestUrl {
      * Fill %1$s with String.format. For example, String.format(simulate_data_sync_post, "42")
      * gives ".../app/mockExam/42/saveMockExamInfo".
      */
-    public static final String simulate_data_sync_checke_update = serverurl + "/mockExam/%1$s/mockExamInfo";//模拟考试获取考试记录
+    public static final String simulate_data_sync_check_update = serverurl + "/mockExam/%1$s/mockExamInfo";//模拟考试获取考试记录
     public static final String simulate_data_sync_post = serverurl + "/mockExam/%1$s/saveMockExamInfo";//模拟考试提交记录
 
     public static final String addappointment = serverurl + "/student";

@@ -58,7 +58,7 @@ public class ComplaintsActivity extends Activity implements View.OnClickListener
 		} else if (StringUtil.isEmpty(bean.phone)) {
 			ToastUtil.textToast(this, "请输入联系电话");
 		} else {
-			new HttpHelper(this, RequestUrl.tousu_rul, new ResultListener<ResponseBean>(this, ResponseBean.class) {
+			new HttpHelper(this, RequestUrl.tousu_url, new ResultListener<ResponseBean>(this, ResponseBean.class) {
 				@Override
 				protected void onOk(ResponseBean rb) {
 					ToastUtil.textToast(ComplaintsActivity.this, "提交成功，感谢您的反馈");

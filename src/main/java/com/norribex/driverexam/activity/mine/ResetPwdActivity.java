@@ -53,7 +53,7 @@ public class ResetPwdActivity extends Activity implements View.OnClickListener {
 		} else if (!pwd.equals(repeat_new_pwd.getText().toString())) {
 			ToastUtil.textToast(this, "两次输入的密码不一致");
 		} else {
-			new HttpHelper(this, RequestUrl.resetpasswor_url, new ResultListener<ResponseBean>(this, ResponseBean.class) {
+			new HttpHelper(this, RequestUrl.resetpassword_url, new ResultListener<ResponseBean>(this, ResponseBean.class) {
 				@Override
 				protected void onOk(ResponseBean bean) {
 					ToastUtil.textToast(ResetPwdActivity.this, "密码已重置，请重新登录");

@@ -99,7 +99,7 @@ public class UserOrderDetailActivity extends Activity {
 	}
 
 	private void cancel() {
-		new HttpHelper(this, RequestUrl.cancleorder + order.id_jkt_order_info + "/cancelOrder",
+		new HttpHelper(this, RequestUrl.cancelorder + order.id_jkt_order_info + "/cancelOrder",
 				new ResultListener<ResponseBean>(this, ResponseBean.class) {
 			@Override
 			protected void onOk(ResponseBean bean) {

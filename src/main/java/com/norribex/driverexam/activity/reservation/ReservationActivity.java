@@ -220,7 +220,7 @@ public class ReservationActivity extends Activity implements ContentView.CellEve
 	}
 
 	private void loadTable() {
-		new HttpHelper(this, RequestUrl.get_appointtime_talbe_url + app.getStudentid() + "/timeTable",
+		new HttpHelper(this, RequestUrl.get_appointtime_table_url + app.getStudentid() + "/timeTable",
 				new ResultListener<TimeTableResult>(this, TimeTableResult.class) {
 					@Override
 					protected void onOk(TimeTableResult bean) {

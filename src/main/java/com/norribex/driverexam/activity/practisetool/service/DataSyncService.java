@@ -85,7 +85,7 @@ public class DataSyncService extends Service {
         Type type = new TypeToken<DataSyncResponseBean>() {
         }.getType();
         // The server keys sync data by the user's telephone, not by user id.
-        final String url = String.format(RequestUrl.simulate_data_sync_checke_update, app.getTelephone());
+        final String url = String.format(RequestUrl.simulate_data_sync_check_update, app.getTelephone());
         new HttpHelper(this, url, new HttpListener() {
 
 
