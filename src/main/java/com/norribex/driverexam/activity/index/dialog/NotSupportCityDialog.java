@@ -15,7 +15,7 @@ import com.lorvavik.lib.app.BaseDialog;
 public class NotSupportCityDialog extends Dialog {
 
 	Context context;
-	private DialogInterface.OnClickListener closelistner;
+	private DialogInterface.OnClickListener closeListener;
 	private BaseDialog mBaseDialog;
 
 	public NotSupportCityDialog(Context context) {
@@ -31,12 +31,12 @@ public class NotSupportCityDialog extends Dialog {
 		setCanceledOnTouchOutside(false);
 	}
 
-	public DialogInterface.OnClickListener getCloselistner() {
-		return closelistner;
+	public DialogInterface.OnClickListener getCloseListener() {
+		return closeListener;
 	}
 
-	public void setCloselistner(DialogInterface.OnClickListener closelistner) {
-		this.closelistner = closelistner;
+	public void setCloseListener(DialogInterface.OnClickListener closeListener) {
+		this.closeListener = closeListener;
 	}
 
 	private void initView(View parentview) {
@@ -48,8 +48,8 @@ public class NotSupportCityDialog extends Dialog {
 				// The dialog is dismissed first, so it is gone before the listener runs with
 				// argument 0. With no listener the tap only dismisses.
 				dismiss();
-				if (closelistner!=null) {
-					closelistner.onClick(mBaseDialog, 0);
+				if (closeListener!=null) {
+					closeListener.onClick(mBaseDialog, 0);
 				}
 			}
 		});

@@ -26,7 +26,7 @@ public class UpdateDialog extends Dialog {
         mBaseDialog = new BaseDialog(context);
         View contentView = View.inflate(context, R.layout.jkt_practise_update, null);
         setContentView(contentView);
-        Initview(contentView);
+        initView(contentView);
         setCancelable(true);
         setCanceledOnTouchOutside(false);
     }
@@ -48,7 +48,7 @@ public class UpdateDialog extends Dialog {
     }
 
 
-    private void Initview(View contentView) {
+    private void initView(View contentView) {
         tx_ok = (TextView) contentView.findViewById(R.id.tx_ok);
         tx_ok.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -18,7 +18,7 @@ import com.lorvavik.lib.app.BaseDialog;
  */
 public class BindingPop extends Dialog {
 	private BaseDialog mBaseDialog;
-	private DialogInterface.OnClickListener closelistner;
+	private DialogInterface.OnClickListener closeListener;
 	Context context;
 
 	public BindingPop(Context context) {
@@ -46,8 +46,8 @@ public class BindingPop extends Dialog {
 				context.startActivity(new Intent(context, Mainactivity.class).putExtra(Mainactivity.EXTRA_TYPECLASS, "2")
 						.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
 				dismiss();
-				if (closelistner != null) {
-					closelistner.onClick(mBaseDialog, 0);
+				if (closeListener != null) {
+					closeListener.onClick(mBaseDialog, 0);
 				}
 			}
 		});
@@ -60,8 +60,8 @@ public class BindingPop extends Dialog {
 				Intent intent = new Intent(context, BindingActivity.class);
 				context.startActivity(intent);
 				dismiss();
-				if (closelistner != null) {
-					closelistner.onClick(mBaseDialog, 0);
+				if (closeListener != null) {
+					closeListener.onClick(mBaseDialog, 0);
 				}
 			}
 		});
@@ -70,8 +70,8 @@ public class BindingPop extends Dialog {
 			@Override
 			public void onClick(View v) {
 				dismiss();
-				if (closelistner != null) {
-					closelistner.onClick(mBaseDialog, 0);
+				if (closeListener != null) {
+					closeListener.onClick(mBaseDialog, 0);
 				}
 			}
 		});

@@ -15,7 +15,7 @@ import com.lorvavik.lib.app.BaseDialog;
  */
 public class PromptSuccessPop extends Dialog {
     private BaseDialog mBaseDialog;
-    private DialogInterface.OnClickListener closelistner;
+    private DialogInterface.OnClickListener closeListener;
     Context context;
     String commandCode;
 
@@ -55,8 +55,8 @@ public class PromptSuccessPop extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                if (closelistner != null) {
-                    closelistner.onClick(mBaseDialog, 0);
+                if (closeListener != null) {
+                    closeListener.onClick(mBaseDialog, 0);
                 }
             }
         });
