@@ -77,7 +77,7 @@ public class HomeTest extends AppTestBase {
 
 		for (int c = 0; c < cv.getBvpContent().getChildCount(); c++) {
 			View banner = cv.getBvpContent().getChildAt(c);
-			if (PracticeAppointmentsActivity.TAGET_FOR_OPEN.equals(banner.getTag())) {
+			if (PracticeAppointmentsActivity.TARGET_FOR_OPEN.equals(banner.getTag())) {
 				banner.performClick();
 			}
 		}

@@ -178,7 +178,7 @@ public class PracticeTest extends AppTestBase {
 		});
 		empty.start();
 		Dialog d = new Jkt_DownloadDialog(a, "http://127.0.0.1:" + empty.getAddress().getPort() + "/none.zip",
-				Jkt_DownloadDialog.DowloadFileType.SUBJECT_ONE_RESOURCE);
+				Jkt_DownloadDialog.DownloadFileType.SUBJECT_ONE_RESOURCE);
 		d.show();
 		served.await(10, TimeUnit.SECONDS);
 		idle();

@@ -216,7 +216,7 @@ public class Mainactivity extends Activity {
 		}, ((JKTApplication) getApplication()).getStudentid(), null);
 	}
 
-	/** 循环轮播：[最后一张, 每一张..., 第一张]；点击 target 为 TAGET_FOR_OPEN 的图打开模拟训练预约 */
+	/** 循环轮播：[最后一张, 每一张..., 第一张]；点击 target 为 TARGET_FOR_OPEN 的图打开模拟训练预约 */
 	private void showBanners(CarouselView cvBanner, List<BannerBean.ResultDataEntity> banners) {
 		if (banners.isEmpty()) {
 			cvBanner.hide();
@@ -237,7 +237,7 @@ public class Mainactivity extends Activity {
 		cvBanner.setData(views, new CarouselView.OnItemClickListener() {
 			@Override
 			public void onItemClick(int position, View view) {
-				if (PracticeAppointmentsActivity.TAGET_FOR_OPEN.equals(view.getTag())) {
+				if (PracticeAppointmentsActivity.TARGET_FOR_OPEN.equals(view.getTag())) {
 					startActivity(new Intent(Mainactivity.this, PracticeAppointmentsActivity.class));
 				}
 			}
@@ -400,7 +400,7 @@ public class Mainactivity extends Activity {
 					SignUpbean p = new SignUpbean();
 					p.classname = s.product_name;
 					p.imageurl = s.file_url;
-					p.proplecar = s.appoint_type_name;
+					p.peoplecar = s.appoint_type_name;
 					p.remark = s.remark;
 					p.productprice = s.product_price;
 					p.train_type_code = s.train_type_code;

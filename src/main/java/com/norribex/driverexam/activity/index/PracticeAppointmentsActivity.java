@@ -63,7 +63,7 @@ public class PracticeAppointmentsActivity extends TopBarActivity {
      */
     private boolean isChooseFirstTime = true;
     private boolean isSubmitting = false;
-    public final static String TAGET_FOR_OPEN = "YUYUESHILIAN";
+    public final static String TARGET_FOR_OPEN = "YUYUESHILIAN";
 
     @Override
     protected void setTopBar() {

@@ -195,13 +195,13 @@ public class SimulateControllerActivity extends TopBarFragmentActivity implement
                 Jkt_DownloadDialog dialog;
                 if (dbMissing) {
                     dialog = new Jkt_DownloadDialog(SimulateControllerActivity.this, bean.resultData.db_url,
-                            Jkt_DownloadDialog.DowloadFileType.DATABASE);
+                            Jkt_DownloadDialog.DownloadFileType.DATABASE);
                 } else if ("1".equals(subject)) {
                     dialog = new Jkt_DownloadDialog(SimulateControllerActivity.this, bean.resultData.subject_one_url,
-                            Jkt_DownloadDialog.DowloadFileType.SUBJECT_ONE_RESOURCE);
+                            Jkt_DownloadDialog.DownloadFileType.SUBJECT_ONE_RESOURCE);
                 } else {
                     dialog = new Jkt_DownloadDialog(SimulateControllerActivity.this, bean.resultData.subject_four_url,
-                            Jkt_DownloadDialog.DowloadFileType.SUBJECT_FOUR_RESOURCE);
+                            Jkt_DownloadDialog.DownloadFileType.SUBJECT_FOUR_RESOURCE);
                 }
                 dialog.setmOnDownloadCompleted(SimulateControllerActivity.this);
                 dialog.show();

@@ -13,6 +13,6 @@ public class BannerBean extends ResponseBean {
 
     public static class ResultDataEntity {
         public String image_path;   //图片地址
-        public String target;       //点击打开的页面，如 PracticeAppointmentsActivity.TAGET_FOR_OPEN
+        public String target;       //点击打开的页面，如 PracticeAppointmentsActivity.TARGET_FOR_OPEN
     }
 }

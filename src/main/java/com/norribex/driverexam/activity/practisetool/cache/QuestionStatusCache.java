@@ -19,17 +19,17 @@ public class QuestionStatusCache {
      * cacheStatistic 缓存模拟练习做题状态（错题、对题） cacheChapters（点位章节名） 缓存章节做题状态（错题、对题）
      * cacheSequence 缓存顺序做题状态（错题、对题） cacheStrengthen 缓存强化做题状态（错题、对题）
      */
-    public static final String SP_CACHED_SUJECT1_SEQUENCE = "sp_cached_suject1_sequence";
-    public static final String SP_CACHED_SUJECT4_SEQUENCE = "sp_cached_suject4_sequence";
+    public static final String SP_CACHED_SUBJECT1_SEQUENCE = "sp_cached_suject1_sequence";
+    public static final String SP_CACHED_SUBJECT4_SEQUENCE = "sp_cached_suject4_sequence";
 
-    public static final String SP_CACHED_SUJECT1_STATISTIC = "sp_cached_suject1_statistic";
-    public static final String SP_CACHED_SUJECT4_STATISTIC = "sp_cached_suject4_statistic";
+    public static final String SP_CACHED_SUBJECT1_STATISTIC = "sp_cached_suject1_statistic";
+    public static final String SP_CACHED_SUBJECT4_STATISTIC = "sp_cached_suject4_statistic";
 
-    public static final String SP_CACHED_SUJECT1_CHAPTERS = "sp_cached_suject1_chapters";
-    public static final String SP_CACHED_SUJECT4_CHAPTERS = "sp_cached_suject4_chapters";
+    public static final String SP_CACHED_SUBJECT1_CHAPTERS = "sp_cached_suject1_chapters";
+    public static final String SP_CACHED_SUBJECT4_CHAPTERS = "sp_cached_suject4_chapters";
 
-    public static final String SP_CACHED_SUJECT1_STRENGTHEN = "sp_cached_suject1_strengthen";
-    public static final String SP_CACHED_SUJECT4_STRENGTHEN = "sp_cached_suject4_strengthen";
+    public static final String SP_CACHED_SUBJECT1_STRENGTHEN = "sp_cached_suject1_strengthen";
+    public static final String SP_CACHED_SUBJECT4_STRENGTHEN = "sp_cached_suject4_strengthen";
 
     /**
      * questionOptions holds "&"-separated entries "<x>_<questionId>_<choice>#<flag>". Each entry
@@ -60,9 +60,9 @@ public class QuestionStatusCache {
                 user = "guest";
             }
             if (subject.equals("1")) {
-                SpfHelper.setParam(mContext, SP_CACHED_SUJECT1_STATISTIC + "_" + user, cache);
+                SpfHelper.setParam(mContext, SP_CACHED_SUBJECT1_STATISTIC + "_" + user, cache);
             } else if (subject.equals("4")) {
-                SpfHelper.setParam(mContext, SP_CACHED_SUJECT4_STATISTIC + "_" + user, cache);
+                SpfHelper.setParam(mContext, SP_CACHED_SUBJECT4_STATISTIC + "_" + user, cache);
             }
         }
     }
@@ -105,10 +105,10 @@ public class QuestionStatusCache {
         }
         String cache = "";
         if (subject.equals("1")) {
-            cache = SpfHelper.getParam(mContext, SP_CACHED_SUJECT1_STATISTIC + "_" + user, "");
+            cache = SpfHelper.getParam(mContext, SP_CACHED_SUBJECT1_STATISTIC + "_" + user, "");
 
         } else if (subject.equals("4")) {
-            cache = SpfHelper.getParam(mContext, SP_CACHED_SUJECT4_STATISTIC + "_" + user, "");
+            cache = SpfHelper.getParam(mContext, SP_CACHED_SUBJECT4_STATISTIC + "_" + user, "");
         }
         return cache;
     }
@@ -133,9 +133,9 @@ public class QuestionStatusCache {
                 user = "guest";
             }
             if (subject.equals("1")) {
-                SpfHelper.setParam(mContext, SP_CACHED_SUJECT1_SEQUENCE + "_" + user, cache);
+                SpfHelper.setParam(mContext, SP_CACHED_SUBJECT1_SEQUENCE + "_" + user, cache);
             } else if (subject.equals("4")) {
-                SpfHelper.setParam(mContext, SP_CACHED_SUJECT4_SEQUENCE + "_" + user, cache);
+                SpfHelper.setParam(mContext, SP_CACHED_SUBJECT4_SEQUENCE + "_" + user, cache);
             }
         }
     }
@@ -161,9 +161,9 @@ public class QuestionStatusCache {
                 user = "guest";
             }
             if (subject.equals("1")) {
-                SpfHelper.setParam(mContext, SP_CACHED_SUJECT1_SEQUENCE + "_" + user, cache);
+                SpfHelper.setParam(mContext, SP_CACHED_SUBJECT1_SEQUENCE + "_" + user, cache);
             } else if (subject.equals("4")) {
-                SpfHelper.setParam(mContext, SP_CACHED_SUJECT4_SEQUENCE + "_" + user, cache);
+                SpfHelper.setParam(mContext, SP_CACHED_SUBJECT4_SEQUENCE + "_" + user, cache);
             }
         }
     }
@@ -176,9 +176,9 @@ public class QuestionStatusCache {
         }
         String cache = "";
         if (subject.equals("1")) {
-            cache = SpfHelper.getParam(mContext, SP_CACHED_SUJECT1_SEQUENCE + "_" + user, "");
+            cache = SpfHelper.getParam(mContext, SP_CACHED_SUBJECT1_SEQUENCE + "_" + user, "");
         } else if (subject.equals("4")) {
-            cache = SpfHelper.getParam(mContext, SP_CACHED_SUJECT4_SEQUENCE + "_" + user, "");
+            cache = SpfHelper.getParam(mContext, SP_CACHED_SUBJECT4_SEQUENCE + "_" + user, "");
         }
         return cache;
     }
@@ -206,9 +206,9 @@ public class QuestionStatusCache {
                 user = "guest";
             }
             if (subject.equals("1")) {
-                SpfHelper.setParam(mContext, SP_CACHED_SUJECT1_CHAPTERS + "_" + chapter + "_" + user, cache);
+                SpfHelper.setParam(mContext, SP_CACHED_SUBJECT1_CHAPTERS + "_" + chapter + "_" + user, cache);
             } else if (subject.equals("4")) {
-                SpfHelper.setParam(mContext, SP_CACHED_SUJECT4_CHAPTERS + "_" + chapter + "_" + user, cache);
+                SpfHelper.setParam(mContext, SP_CACHED_SUBJECT4_CHAPTERS + "_" + chapter + "_" + user, cache);
             }
         }
     }
@@ -231,9 +231,9 @@ public class QuestionStatusCache {
                 user = "guest";
             }
             if (subject.equals("1")) {
-                SpfHelper.setParam(mContext, SP_CACHED_SUJECT1_CHAPTERS + "_" + chapter + "_" + user, cache);
+                SpfHelper.setParam(mContext, SP_CACHED_SUBJECT1_CHAPTERS + "_" + chapter + "_" + user, cache);
             } else if (subject.equals("4")) {
-                SpfHelper.setParam(mContext, SP_CACHED_SUJECT4_CHAPTERS + "_" + chapter + "_" + user, cache);
+                SpfHelper.setParam(mContext, SP_CACHED_SUBJECT4_CHAPTERS + "_" + chapter + "_" + user, cache);
             }
         }
     }
@@ -246,9 +246,9 @@ public class QuestionStatusCache {
         }
         String cache = "";
         if (subject.equals("1")) {
-            cache = SpfHelper.getParam(mContext, SP_CACHED_SUJECT1_CHAPTERS + "_" + chapter + "_" + user, "");
+            cache = SpfHelper.getParam(mContext, SP_CACHED_SUBJECT1_CHAPTERS + "_" + chapter + "_" + user, "");
         } else if (subject.equals("4")) {
-            cache = SpfHelper.getParam(mContext, SP_CACHED_SUJECT4_CHAPTERS + "_" + chapter + "_" + user, "");
+            cache = SpfHelper.getParam(mContext, SP_CACHED_SUBJECT4_CHAPTERS + "_" + chapter + "_" + user, "");
         }
         return cache;
     }
@@ -276,9 +276,9 @@ public class QuestionStatusCache {
                 user = "guest";
             }
             if (subject.equals("1")) {
-                SpfHelper.setParam(mContext, SP_CACHED_SUJECT1_STRENGTHEN + "_" + strengthen + "_" + user, cache);
+                SpfHelper.setParam(mContext, SP_CACHED_SUBJECT1_STRENGTHEN + "_" + strengthen + "_" + user, cache);
             } else if (subject.equals("4")) {
-                SpfHelper.setParam(mContext, SP_CACHED_SUJECT4_STRENGTHEN + "_" + strengthen + "_" + user, cache);
+                SpfHelper.setParam(mContext, SP_CACHED_SUBJECT4_STRENGTHEN + "_" + strengthen + "_" + user, cache);
             }
         }
     }
@@ -301,9 +301,9 @@ public class QuestionStatusCache {
                 user = "guest";
             }
             if (subject.equals("1")) {
-                SpfHelper.setParam(mContext, SP_CACHED_SUJECT1_STRENGTHEN + "_" + strengthen + "_" + user, cache);
+                SpfHelper.setParam(mContext, SP_CACHED_SUBJECT1_STRENGTHEN + "_" + strengthen + "_" + user, cache);
             } else if (subject.equals("4")) {
-                SpfHelper.setParam(mContext, SP_CACHED_SUJECT4_STRENGTHEN + "_" + strengthen + "_" + user, cache);
+                SpfHelper.setParam(mContext, SP_CACHED_SUBJECT4_STRENGTHEN + "_" + strengthen + "_" + user, cache);
             }
         }
     }
@@ -316,9 +316,9 @@ public class QuestionStatusCache {
         }
         String cache = "";
         if (subject.equals("1")) {
-            cache = SpfHelper.getParam(mContext, SP_CACHED_SUJECT1_STRENGTHEN + "_" + strengthen + "_" + user, "");
+            cache = SpfHelper.getParam(mContext, SP_CACHED_SUBJECT1_STRENGTHEN + "_" + strengthen + "_" + user, "");
         } else if (subject.equals("4")) {
-            cache = SpfHelper.getParam(mContext, SP_CACHED_SUJECT4_STRENGTHEN + "_" + strengthen + "_" + user, "");
+            cache = SpfHelper.getParam(mContext, SP_CACHED_SUBJECT4_STRENGTHEN + "_" + strengthen + "_" + user, "");
         }
         return cache;
     }

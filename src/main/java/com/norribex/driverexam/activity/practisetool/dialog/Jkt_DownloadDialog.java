@@ -44,11 +44,11 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
 
     private String zipFileName;
 
-    public enum DowloadFileType {
+    public enum DownloadFileType {
         DATABASE, SUBJECT_ONE_RESOURCE, SUBJECT_FOUR_RESOURCE
     }
 
-    private DowloadFileType type;
+    private DownloadFileType type;
 
     public boolean isDownloading = false;
 
@@ -115,7 +115,7 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
     public HttpHandler handler;
 
 
-    public Jkt_DownloadDialog(Context context, String downloadFileUrl, DowloadFileType type) {
+    public Jkt_DownloadDialog(Context context, String downloadFileUrl, DownloadFileType type) {
         super(context, R.style.CustomDialog);
         this.context = context;
         this.downloadFileUrl = downloadFileUrl;
@@ -131,8 +131,8 @@ public class Jkt_DownloadDialog extends Dialog implements PracticeConfig {
 
     private void initUI() {
         zipFileName = downloadFileUrl.substring(downloadFileUrl.lastIndexOf("/") + 1);
-        if (type == DowloadFileType.SUBJECT_ONE_RESOURCE
-                || type == DowloadFileType.SUBJECT_FOUR_RESOURCE) {
+        if (type == DownloadFileType.SUBJECT_ONE_RESOURCE
+                || type == DownloadFileType.SUBJECT_FOUR_RESOURCE) {
             String filePath = "";
             switch (type) {
                 case SUBJECT_ONE_RESOURCE:

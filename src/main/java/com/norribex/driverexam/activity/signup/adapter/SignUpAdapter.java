@@ -52,7 +52,7 @@ public class SignUpAdapter extends ArrayAdapter<SignUpbean> {
 		holder.productprice= (TextView) convertView.findViewById(R.id.productprice);
 		holder.classname.setText(classbean.getClassname());
 		bitmaputils.display(holder.productimage, classbean.getImageurl());
-		holder.personcar.setText(classbean.getProplecar());
+		holder.personcar.setText(classbean.getPeoplecar());
 		holder.data.setText(classbean.getRemark());
 		holder.productprice.setText(CurrencyUtils.getCurrency(classbean.getProductprice()));
 		return convertView;

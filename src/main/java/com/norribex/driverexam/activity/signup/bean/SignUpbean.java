@@ -6,7 +6,7 @@ package com.norribex.driverexam.activity.signup.bean;
 public class SignUpbean {
 	public String classname;
 	public String imageurl;
-	public String proplecar;
+	public String peoplecar;
 	public String remark;
 	public String productprice;
 	/** 产品的驾照类型、班型和编号，点选后交给教练列表作筛选 */
@@ -22,8 +22,8 @@ public class SignUpbean {
 		return imageurl;
 	}
 
-	public String getProplecar() {
-		return proplecar;
+	public String getPeoplecar() {
+		return peoplecar;
 	}
 
 	public String getRemark() {
