@@ -85,8 +85,7 @@ public class PostMap {
 						timeoutSocket);
 
 				DefaultHttpClient httpClient = new DefaultHttpClient(httpParameters);
-				HttpResponse httpResponse;
-				httpResponse =  httpClient.execute(request);
+				HttpResponse httpResponse = httpClient.execute(request);
 				
 				if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 
@@ -162,8 +161,7 @@ public class PostMap {
 						timeoutSocket);
 
 				DefaultHttpClient httpClient = new DefaultHttpClient(httpParameters);
-				HttpResponse httpResponse;
-				httpResponse =  httpClient.execute(request);
+				HttpResponse httpResponse = httpClient.execute(request);
 
 
 				if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
